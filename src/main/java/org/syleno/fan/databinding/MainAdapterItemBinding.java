@@ -1,0 +1,265 @@
+package org.syleno.fan.databinding;
+
+import android.databinding.d;
+import android.databinding.m;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import org.syleno.fan.R;
+import org.syleno.fan.model.FenEntity.DataEntity.ItemsEntity.AitaobaoItemEntity;
+import org.syleno.fan.model2.OrderViewModel;
+import org.syleno.fan.model2.TaobaoItemViewModel;
+
+/**
+ * Binding for one product row. Texts, images and badge visibility come from the item the view
+ * model returns, and the row click goes to the view model's onDetailClick.
+ */
+public class MainAdapterItemBinding extends m {
+
+    private static final m.b INCLUDES;
+    private static final SparseIntArray VIEWS_WITH_IDS;
+
+    public final LinearLayout rootLayout;
+
+    private final ImageView picImage;
+    private final ImageView shopTypeImage;
+    private final TextView titleText;
+    private final TextView nickText;
+    private final TextView locationText;
+    private final ImageView shopTypeBadge;
+    private final TextView priceText;
+    private final TextView commissionNumText;
+    private final TextView commissionText;
+    public final RelativeLayout imageLayout;
+    private TaobaoItemViewModel viewModel;
+    private MainItemClickHandler clickHandler;
+    // Bit 0: item changed, bit 1: view model changed, bit 2: full rebind
+    private long dirtyFlags = -1;
+
+    static {
+        INCLUDES = null;
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.ll_image, 10);
+    }
+
+    /**
+     * The 2 corresponds to local field ids 0 (item) and 1 (view model). Of the 11 slots, 0 to 9
+     * are bound views and 10 is the image layout from VIEWS_WITH_IDS.
+     */
+    public MainAdapterItemBinding(d bindingComponent, View root) {
+        super(bindingComponent, root, 2);
+
+                Object[] views = a(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS);
+
+        this.rootLayout = (LinearLayout) views[0];
+        this.rootLayout.setTag(null);
+        this.imageLayout = (RelativeLayout) views[10];
+        this.picImage = (ImageView) views[1];
+        this.picImage.setTag(null);
+        this.shopTypeImage = (ImageView) views[2];
+        this.shopTypeImage.setTag(null);
+        this.titleText = (TextView) views[3];
+        this.titleText.setTag(null);
+        this.nickText = (TextView) views[4];
+        this.nickText.setTag(null);
+        this.locationText = (TextView) views[5];
+        this.locationText.setTag(null);
+        this.shopTypeBadge = (ImageView) views[6];
+        this.shopTypeBadge.setTag(null);
+        this.priceText = (TextView) views[7];
+        this.priceText.setTag(null);
+        this.commissionNumText = (TextView) views[8];
+        this.commissionNumText.setTag(null);
+        this.commissionText = (TextView) views[9];
+        this.commissionText.setTag(null);
+        a(root);
+        invalidateAll();
+    }
+
+    public static MainAdapterItemBinding bind(View view, d bindingComponent) {
+        if ("layout/item_main_adapter_0".equals(view.getTag())) {
+            return new MainAdapterItemBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    private boolean onChangeViewModel(TaobaoItemViewModel ViewModel, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeItem(AitaobaoItemEntity Item, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    /**
+     * Bit 1 passes masks 6 and 7 in b(), refreshing the row click along with every text and image.
+     */
+    public void setViewModel(TaobaoItemViewModel viewModel) {
+        a(1, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(1);
+        d();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeItem((AitaobaoItemEntity) object, fieldId);
+            case 1:
+                return onChangeViewModel((TaobaoItemViewModel) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected void b() {
+        String itemNickGet = null;
+        String itemItemLocationGet = null;
+        String itemShopTypeGet = null;
+        float itemCommissionRateGet = 0.0f;
+        float itemPromotionPriceGet = 0.0f;
+        String picStr = null;
+        long dirtyFlagsSet;
+        synchronized (this) {
+            dirtyFlagsSet = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String price = null;
+        MainItemClickHandler clickHandler = null;
+        String itemCommissionNumGet = null;
+        TaobaoItemViewModel clickHandlerSetViewModelViewModel = this.viewModel;
+        int shopTypeBadgeVisibility = 0;
+        String detail = null;
+
+        String title = null;
+        AitaobaoItemEntity item = null;
+        if ((7 & dirtyFlagsSet) != 0) {
+            String itemCommissionNumSet = null;
+            boolean shopTypeBIsShopTypeEqualsBBoolean = false;
+            if (clickHandlerSetViewModelViewModel != null) {
+                item = clickHandlerSetViewModelViewModel.getItem();
+            }
+            a(0, item);
+            if (item != null) {
+                itemNickGet = item.getNick();
+                itemItemLocationGet = item.getItem_location();
+                itemShopTypeGet = item.getShop_type();
+                itemCommissionNumSet = item.getCommission_num();
+                itemCommissionRateGet = item.getCommission_rate();
+                itemPromotionPriceGet = item.getPromotion_price();
+                title = item.getTitle();
+                picStr = item.getPic_url();
+            }
+            // Case-sensitive match on "B". A null or any other shop type leaves the flag false.
+            if (itemShopTypeGet != null) {
+                shopTypeBIsShopTypeEqualsBBoolean = itemShopTypeGet.equals("B");
+            }
+            if ((7 & dirtyFlagsSet) != 0) {
+                if (shopTypeBIsShopTypeEqualsBBoolean) {
+                    dirtyFlagsSet |= 16;
+                } else {
+                    dirtyFlagsSet |= 8;
+                }
+            }
+            // A null commission count gives the text "null" followed by the suffix.
+            itemCommissionNumGet = itemCommissionNumSet + "人付款";
+            // The rate divided by 200 is the percent shown, and price × rate / 20000, rounded, is
+            // the amount. For example, price 50.0 and rate 800 give "4.0%" and round(40000 /
+            // 20000) = 2. Math.round on a float rounds halves up, so 2.5 shows as 3.
+            float itemCommissionRateDivideFloat2200f = itemCommissionRateGet / 200.0f;
+            float MathCeilityItemCommissionRateGetTaobaoItemEntityitem = itemPromotionPriceGet * itemCommissionRateGet;
+            // Float concatenation: 19.9 shows as "￥19.9" and 20 as "￥20.0". Without an item the
+            // price is 0.0.
+            price = "￥" + itemPromotionPriceGet;
+            // Both shop type views show (0, View.VISIBLE) only for type "B". Otherwise they are
+            // hidden (8, View.GONE).
+            if (shopTypeBIsShopTypeEqualsBBoolean) {
+                shopTypeBadgeVisibility = 0;
+            } else {
+                shopTypeBadgeVisibility = 8;
+            }
+            detail = "返现" + itemCommissionRateDivideFloat2200f + "% ≈" + Math.round(MathCeilityItemCommissionRateGetTaobaoItemEntityitem / 20000.0f) + "元";
+            // The handler is repointed only on a view model change or a full rebind. A change to
+            // the item alone keeps the existing listener.
+            if ((6 & dirtyFlagsSet) != 0 && clickHandlerSetViewModelViewModel != null) {
+                if (this.clickHandler == null) {
+                    this.clickHandler = new MainItemClickHandler();
+                }
+                clickHandler = this.clickHandler.setViewModel(clickHandlerSetViewModelViewModel);
+            }
+        }
+        if ((6 & dirtyFlagsSet) != 0) {
+            this.rootLayout.setOnClickListener(clickHandler);
+        }
+        if ((7 & dirtyFlagsSet) != 0) {
+            OrderViewModel.loadImage(this.picImage, picStr);
+            this.shopTypeImage.setVisibility(shopTypeBadgeVisibility);
+            android.databinding.a.b.a(this.titleText, title);
+            android.databinding.a.b.a(this.nickText, itemNickGet);
+            android.databinding.a.b.a(this.locationText, itemItemLocationGet);
+            this.shopTypeBadge.setVisibility(shopTypeBadgeVisibility);
+            android.databinding.a.b.a(this.priceText, price);
+            android.databinding.a.b.a(this.commissionNumText, itemCommissionNumGet);
+            android.databinding.a.b.a(this.commissionText, detail);
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        d();
+    }
+
+    public TaobaoItemViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    public static class MainItemClickHandler implements View.OnClickListener {
+        private TaobaoItemViewModel viewModel;
+
+        /**
+         * Null in gives null out, so passing the result to setOnClickListener clears the listener.
+         */
+        public MainItemClickHandler setViewModel(TaobaoItemViewModel viewModel) {
+            this.viewModel = viewModel;
+            return viewModel == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            this.viewModel.onDetailClick(arg0);
+        }
+    }
+}

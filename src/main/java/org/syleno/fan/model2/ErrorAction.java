@@ -1,0 +1,23 @@
+package org.syleno.fan.model2;
+
+import rx.functions.Action1;
+
+/**
+ * Error handler for the article stream. It expects a Throwable.
+ */
+final class ErrorAction implements Action1 {
+    private final ArticleListViewModel owner;
+
+    private ErrorAction(ArticleListViewModel owner) {
+        this.owner = owner;
+    }
+
+    public static Action1 of(ArticleListViewModel owner) {
+        return new ErrorAction(owner);
+    }
+
+    @Override
+    public void call(Object value) {
+        owner.showError((Throwable) value);
+    }
+}

@@ -1,0 +1,25 @@
+package org.syleno.fan.model2;
+
+import org.syleno.fan.model.FenEntity;
+
+import rx.functions.Action1;
+
+/**
+ * Success handler for onSortChanged; casts the result to FenEntity and passes it to handleFen.
+ */
+final class FenResultAction implements Action1 {
+    private final SearchPresenter presenter;
+
+    private FenResultAction(SearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static Action1 create(SearchPresenter presenter) {
+        return new FenResultAction(presenter);
+    }
+
+    @Override
+    public void call(Object bean) {
+        presenter.handleFen((FenEntity) bean);
+    }
+}
