@@ -21,4 +21,12 @@ public class GridItem implements Serializable {
 		return title;
 	}
 
+	/**
+	 * 
+	 * setTitle:set the title name of the child<br/>
+	 */
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
 }

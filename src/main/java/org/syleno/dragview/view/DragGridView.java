@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.os.Handler;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,8 +34,14 @@ import org.syleno.dragview.model.ChannelItem;
  * 这个类主要实现了点住Item使其跟随Touch移动、拖动排序以及删除的效果
  */
 public class DragGridView extends GridView {
-	protected DragGridView() {
-		super(null);
+	public DragGridView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		this.context = context;
+		this.handler = new Handler();
+		this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+		this.editList = new ArrayList<ChannelItem>();
+		// No reorder animation runs yet, so the first drag may reorder.
+		this.animationDone = true;
 	}
 
 	private Context context;
@@ -71,6 +78,10 @@ public class DragGridView extends GridView {
 	private boolean animationDone;
 
 	private ArrayList<ChannelItem> editList;// 可编辑的List
+
+	public void setDeleteHelper(DeleteHelper deleteHelper) {
+		this.deleteHelper = deleteHelper;
+	}
 
 	public void setDeletAnimView(DragLayout deleteAnimLayer) {
 		this.deleteAnimLayer = deleteAnimLayer;
@@ -117,6 +128,7 @@ public class DragGridView extends GridView {
 				deleteHelper.setVisible(false, 0);
 				return ret;
 			}
+			dragPosition = tempPosition;
 			// The long press fires after dragResponseMs unless an up event, or a move outside the
 			// item, cancels it first.
 			handler.postDelayed(longPressRunnable, dragResponseMs);

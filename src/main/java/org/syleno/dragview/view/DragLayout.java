@@ -1,5 +1,7 @@
 package org.syleno.dragview.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
@@ -18,8 +20,18 @@ public class DragLayout extends RelativeLayout {
 	 */
 	private DragGridView controller;
 
-	protected DragLayout() {
-		super(null);
+	public DragLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	/**
+	 * The grid inside this layout is the controller, and deleted cells fly over this layout.
+	 */
+	@Override
+	protected void onFinishInflate() {
+		super.onFinishInflate();
+		controller = (DragGridView) getChildAt(0);
+		controller.setDeletAnimView(this);
 	}
 
 	/**

@@ -94,17 +94,19 @@ public class DetailsAdapter extends BaseAdapter {
                 holder.imageView.setVisibility(View.VISIBLE);
                 holder.imageLayout.setVisibility(View.VISIBLE);
                 Glide.with(context)
-                        .load("http:" + entity.getPath()).a(R.mipmap.ic_launcher)
-                        .d().b().diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .load("http:" + entity.getPath()).placeholder(R.mipmap.ic_launcher)
+                        .crossFade().centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holder.imageView);
                 break;
             case "picItem":
                 holder.imageLayout.setVisibility(View.VISIBLE);
                 holder.imageView.setVisibility(View.VISIBLE);
                 holder.priceView.setVisibility(View.VISIBLE);
+                // Some product tiles carry no promotion price: they show none.
+                holder.priceView.setText(entity.getPromotionPrice() == null ? "" : "￥" + entity.getPromotionPrice());
                 Glide.with(context)
-                        .load("http:" + entity.getPath()).b()
-                        .a(R.mipmap.ic_launcher).d().diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .load("http:" + entity.getPath()).centerCrop()
+                        .placeholder(R.mipmap.ic_launcher).crossFade().diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holder.imageView);
                 break;
             default:

@@ -33,6 +33,14 @@ public class NormalViewPageAdapter extends FragmentPagerAdapter {
         return new IndexFragment(pages.get(position).getId());
     }
 
+    /**
+     * A page's fragment is kept by its column, so it follows the column when the columns change.
+     */
+    @Override
+    public long getItemId(int position) {
+        return pages.get(position).getId();
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return pages.get(position).getName();

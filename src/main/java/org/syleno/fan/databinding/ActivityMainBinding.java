@@ -121,6 +121,18 @@ public class ActivityMainBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
+    /**
+     * Variable id 1 is this layout's one variable, the id its setter notifies.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setPresenter((SearchPresenter) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

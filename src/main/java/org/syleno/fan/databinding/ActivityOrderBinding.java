@@ -73,6 +73,18 @@ public class ActivityOrderBinding extends ViewDataBinding {
         this.model = model;
     }
 
+    /**
+     * Variable id 1 is this layout's one variable, the id its setter notifies.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setModel((OrderPresenter) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -1,7 +1,8 @@
 package org.syleno.fan.databinding;
 
-import android.databinding.d;
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,10 +14,10 @@ import org.syleno.refresh.CHZZRefreshLayout;
 
 /**
  * Holds the root, refresh layout, list and empty image of the shared recycler layout. Nothing is
- * bound to data, so b() only clears the flags.
+ * bound to data, so executeBindings() only clears the flags.
  */
-public class CommonRecyclerBinding extends m {
-    private static final m.b INCLUDES = null;
+public class CommonRecyclerBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public final ImageView emptyImage;
     private final LinearLayout rootLayout;
@@ -30,20 +31,20 @@ public class CommonRecyclerBinding extends m {
         VIEWS_WITH_IDS.put(R.id.iv_none, 3);
     }
 
-    public CommonRecyclerBinding(d bindingComponent, View root) {
+    public CommonRecyclerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // 4 slots: the root at 0, then the three ids from VIEWS_WITH_IDS at 1 to 3.
-        Object[] views = a(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS);
+        Object[] views = mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS);
         this.emptyImage = (ImageView) views[3];
         this.rootLayout = (LinearLayout) views[0];
         this.rootLayout.setTag(null);
         this.refreshLayout = (CHZZRefreshLayout) views[1];
         this.recyclerView = (RecyclerView) views[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static CommonRecyclerBinding bind(View view, d bindingComponent) {
+    public static CommonRecyclerBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/common_recycler_0".equals(view.getTag())) {
             return new CommonRecyclerBinding(bindingComponent, view);
         }
@@ -51,12 +52,17 @@ public class CommonRecyclerBinding extends m {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -64,7 +70,7 @@ public class CommonRecyclerBinding extends m {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -74,12 +80,12 @@ public class CommonRecyclerBinding extends m {
     }
 
     /**
-     * Bit 0 is the only flag. c() reports pending work until b() clears it.
+     * Bit 0 is the only flag. hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 }

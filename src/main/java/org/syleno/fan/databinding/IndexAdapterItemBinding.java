@@ -1,7 +1,8 @@
 package org.syleno.fan.databinding;
 
-import android.databinding.d;
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,8 +16,8 @@ import org.syleno.fan.model2.ArticleItemViewModel;
  * Binding for one article row: cover image, title, favour and view counts, date, and a row click
  * forwarded to the item view model.
  */
-public class IndexAdapterItemBinding extends m {
-    private static final m.b INCLUDES = null;
+public class IndexAdapterItemBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS = null;
     public final LinearLayout rootLayout;
     public final TextView dateText;
@@ -33,9 +34,9 @@ public class IndexAdapterItemBinding extends m {
      * The 2 corresponds to local field ids 0 (article) and 1 (view model). The 6 slots, 0 to 5,
      * all hold bound views.
      */
-    public IndexAdapterItemBinding(d bindingComponent, View root) {
+    public IndexAdapterItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
-        Object[] views = a(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS);
+        Object[] views = mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS);
         this.rootLayout = (LinearLayout) views[0];
         this.rootLayout.setTag(null);
         this.coverImage = (ImageView) views[1];
@@ -48,11 +49,11 @@ public class IndexAdapterItemBinding extends m {
         this.titleText.setTag(null);
         this.viewsText = (TextView) views[4];
         this.viewsText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static IndexAdapterItemBinding bind(View view, d bindingComponent) {
+    public static IndexAdapterItemBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/item_index_adapter_0".equals(view.getTag())) {
             return new IndexAdapterItemBinding(bindingComponent, view);
         }
@@ -84,20 +85,32 @@ public class IndexAdapterItemBinding extends m {
     }
 
     /**
-     * Bit 1 passes masks 6 and 7 in b(), so both the row click and every text are refreshed.
+     * Bit 1 passes masks 6 and 7 in executeBindings(), so both the row click and every text are refreshed.
      */
     public void setViewModel(ArticleItemViewModel viewModel) {
-        a(1, viewModel);
+        updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(1);
-        d();
+        requestRebind();
+    }
+
+    /**
+     * Variable id 1 is this layout's one variable, the id its setter notifies.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setViewModel((ArticleItemViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItem((ArticleListEntity.VarListEntity) object, fieldId);
@@ -109,7 +122,7 @@ public class IndexAdapterItemBinding extends m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlagsSet;
         synchronized (this) {
             dirtyFlagsSet = this.dirtyFlags;
@@ -130,7 +143,7 @@ public class IndexAdapterItemBinding extends m {
             if (clickHandlerSetViewModelViewModel != null) {
                 item = clickHandlerSetViewModelViewModel.getArticle();
             }
-            a(0, item);
+            updateRegistration(0, item);
             if (item != null) {
                 favourCountGet = item.getFavourCount();
                 itemShowDateGet = item.getShowDate();
@@ -157,15 +170,15 @@ public class IndexAdapterItemBinding extends m {
         }
         if ((7 & dirtyFlagsSet) != 0) {
             ArticleItemViewModel.loadImage(this.coverImage, itemCoverUrlGet);
-            android.databinding.a.b.a(this.dateText, itemShowDateGet);
-            android.databinding.a.b.a(this.favourText, favourCount);
-            android.databinding.a.b.a(this.titleText, itemNameGet);
-            android.databinding.a.b.a(this.viewsText, viewNum);
+            TextViewBindingAdapter.setText(this.dateText, itemShowDateGet);
+            TextViewBindingAdapter.setText(this.favourText, favourCount);
+            TextViewBindingAdapter.setText(this.titleText, itemNameGet);
+            TextViewBindingAdapter.setText(this.viewsText, viewNum);
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -178,7 +191,7 @@ public class IndexAdapterItemBinding extends m {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 
     public ArticleItemViewModel getViewModel() {

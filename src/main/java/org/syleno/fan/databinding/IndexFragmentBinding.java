@@ -1,7 +1,8 @@
 package org.syleno.fan.databinding;
 
-import android.databinding.d;
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,11 +14,11 @@ import org.syleno.refresh.CHZZRefreshLayout;
 
 /**
  * Binding for the index fragment. It dispatches one local field, the view model at id 0, but binds
- * no values: b() only clears the flags.
+ * no values: executeBindings() only clears the flags.
  */
-public class IndexFragmentBinding extends m {
+public class IndexFragmentBinding extends ViewDataBinding {
 
-    private static final m.b INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
 
     public final CHZZRefreshLayout refreshLayout;
@@ -33,22 +34,22 @@ public class IndexFragmentBinding extends m {
         VIEWS_WITH_IDS.put(R.id.rv_data, 2);
     }
 
-    public IndexFragmentBinding(d bindingComponent, View root) {
+    public IndexFragmentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
 
         // 3 slots: the root at 0, the refresh layout at 1 and the list at 2. The last two come
         // from VIEWS_WITH_IDS.
-        Object[] views = a(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS);
+        Object[] views = mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS);
 
         this.rootLayout = (RelativeLayout) views[0];
         this.rootLayout.setTag(null);
         this.refreshLayout = (CHZZRefreshLayout) views[1];
         this.recyclerView = (RecyclerView) views[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static IndexFragmentBinding bind(View view, d bindingComponent) {
+    public static IndexFragmentBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/fragment_index_0".equals(view.getTag())) {
             return new IndexFragmentBinding(bindingComponent, view);
         }
@@ -68,15 +69,27 @@ public class IndexFragmentBinding extends m {
     }
 
     /**
-     * Only stores the reference. It sets no dirty bit and b() reads nothing from it, so this call
+     * Only stores the reference. It sets no dirty bit and executeBindings() reads nothing from it, so this call
      * leaves the screen unchanged.
      */
     public void setViewModel(ArticleListViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
+    /**
+     * Variable id 1 is this layout's one variable, the id its setter notifies.
+     */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setViewModel((ArticleListViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((ArticleListViewModel) object, fieldId);
@@ -87,7 +100,7 @@ public class IndexFragmentBinding extends m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long j = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -95,7 +108,7 @@ public class IndexFragmentBinding extends m {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -111,6 +124,6 @@ public class IndexFragmentBinding extends m {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        d();
+        requestRebind();
     }
 }

@@ -135,6 +135,18 @@ public class ItemOrderAdapterBinding extends ViewDataBinding {
      * Routes a change notification by slot: 0 is the entity, 1 is the view model. Unknown slots
      * report no change.
      */
+    /**
+     * Variable id 1 is this layout's one variable, the id its setter notifies.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setOrderViewModel((OrderViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -1,7 +1,8 @@
 package org.syleno.fan.databinding;
 
-import android.databinding.d;
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,9 +19,9 @@ import org.syleno.fan.model2.TaobaoItemViewModel;
  * Binding for one product row. Texts, images and badge visibility come from the item the view
  * model returns, and the row click goes to the view model's onDetailClick.
  */
-public class MainAdapterItemBinding extends m {
+public class MainAdapterItemBinding extends ViewDataBinding {
 
-    private static final m.b INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
 
     public final LinearLayout rootLayout;
@@ -50,10 +51,10 @@ public class MainAdapterItemBinding extends m {
      * The 2 corresponds to local field ids 0 (item) and 1 (view model). Of the 11 slots, 0 to 9
      * are bound views and 10 is the image layout from VIEWS_WITH_IDS.
      */
-    public MainAdapterItemBinding(d bindingComponent, View root) {
+    public MainAdapterItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
 
-                Object[] views = a(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS);
+                Object[] views = mapBindings(bindingComponent, root, 11, INCLUDES, VIEWS_WITH_IDS);
 
         this.rootLayout = (LinearLayout) views[0];
         this.rootLayout.setTag(null);
@@ -76,11 +77,11 @@ public class MainAdapterItemBinding extends m {
         this.commissionNumText.setTag(null);
         this.commissionText = (TextView) views[9];
         this.commissionText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static MainAdapterItemBinding bind(View view, d bindingComponent) {
+    public static MainAdapterItemBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/item_main_adapter_0".equals(view.getTag())) {
             return new MainAdapterItemBinding(bindingComponent, view);
         }
@@ -108,20 +109,32 @@ public class MainAdapterItemBinding extends m {
     }
 
     /**
-     * Bit 1 passes masks 6 and 7 in b(), refreshing the row click along with every text and image.
+     * Bit 1 passes masks 6 and 7 in executeBindings(), refreshing the row click along with every text and image.
      */
     public void setViewModel(TaobaoItemViewModel viewModel) {
-        a(1, viewModel);
+        updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(1);
-        d();
+        requestRebind();
+    }
+
+    /**
+     * Variable id 1 is this layout's one variable, the id its setter notifies.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setViewModel((TaobaoItemViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItem((AitaobaoItemEntity) object, fieldId);
@@ -133,7 +146,7 @@ public class MainAdapterItemBinding extends m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         String itemNickGet = null;
         String itemItemLocationGet = null;
         String itemShopTypeGet = null;
@@ -160,7 +173,7 @@ public class MainAdapterItemBinding extends m {
             if (clickHandlerSetViewModelViewModel != null) {
                 item = clickHandlerSetViewModelViewModel.getItem();
             }
-            a(0, item);
+            updateRegistration(0, item);
             if (item != null) {
                 itemNickGet = item.getNick();
                 itemItemLocationGet = item.getItem_location();
@@ -215,18 +228,18 @@ public class MainAdapterItemBinding extends m {
         if ((7 & dirtyFlagsSet) != 0) {
             OrderViewModel.loadImage(this.picImage, picStr);
             this.shopTypeImage.setVisibility(shopTypeBadgeVisibility);
-            android.databinding.a.b.a(this.titleText, title);
-            android.databinding.a.b.a(this.nickText, itemNickGet);
-            android.databinding.a.b.a(this.locationText, itemItemLocationGet);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.nickText, itemNickGet);
+            TextViewBindingAdapter.setText(this.locationText, itemItemLocationGet);
             this.shopTypeBadge.setVisibility(shopTypeBadgeVisibility);
-            android.databinding.a.b.a(this.priceText, price);
-            android.databinding.a.b.a(this.commissionNumText, itemCommissionNumGet);
-            android.databinding.a.b.a(this.commissionText, detail);
+            TextViewBindingAdapter.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.commissionNumText, itemCommissionNumGet);
+            TextViewBindingAdapter.setText(this.commissionText, detail);
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -239,7 +252,7 @@ public class MainAdapterItemBinding extends m {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 
     public TaobaoItemViewModel getViewModel() {

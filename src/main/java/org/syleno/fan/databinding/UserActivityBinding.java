@@ -1,8 +1,9 @@
 package org.syleno.fan.databinding;
 
-import android.databinding.d;
-import android.databinding.f;
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,9 +22,9 @@ import org.syleno.fan.model2.UserInfoPresenter;
  * texts and the money text, and edits flow back through the three inverse listeners. Pending work
  * sits in dirtyFlags, guarded by this object's monitor.
  */
-public class UserActivityBinding extends m {
+public class UserActivityBinding extends ViewDataBinding {
 
-    private static final m.b INCLUDES;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
 
     public final Button submitButton;
@@ -37,13 +38,13 @@ public class UserActivityBinding extends m {
     private UserInfoPresenter viewModel;
     private UserClickHandler clickHandler;
     // Writes the edited account back into the user data
-    private f accountInverse = new f() {
+    private InverseBindingListener accountInverse = new InverseBindingListener() {
         // Reads this.viewModel when it fires instead of capturing it, so a later setViewModel
         // needs no new listener. If the view model, its user info or its data is null, the edit is
         // dropped.
         @Override
-        public void a() {
-            String accountEditTextString = android.databinding.a.b.a(UserActivityBinding.this.accountEdit);
+        public void onChange() {
+            String accountEditTextString = TextViewBindingAdapter.getTextString(UserActivityBinding.this.accountEdit);
             UserInfoPresenter viewModelGet2 = UserActivityBinding.this.viewModel;
             if ((viewModelGet2 != null ? 1 : 0) != 0) {
                 UserInfoEntity userInfoGet = viewModelGet2.getUserInfo();
@@ -57,11 +58,11 @@ public class UserActivityBinding extends m {
         }
     };
     // Writes the edited nickname back into the user data
-    private f nicknameInverse = new f() {
+    private InverseBindingListener nicknameInverse = new InverseBindingListener() {
         // Same null chain as the account listener: any missing link drops the edit.
         @Override
-        public void a() {
-            String nicknameEditTextString = android.databinding.a.b.a(UserActivityBinding.this.nicknameEdit);
+        public void onChange() {
+            String nicknameEditTextString = TextViewBindingAdapter.getTextString(UserActivityBinding.this.nicknameEdit);
             UserInfoPresenter viewModelGet2 = UserActivityBinding.this.viewModel;
             if ((viewModelGet2 != null ? 1 : 0) != 0) {
                 UserInfoEntity userInfoGet = viewModelGet2.getUserInfo();
@@ -75,11 +76,11 @@ public class UserActivityBinding extends m {
         }
     };
     // Writes the edited phone number back into the user data
-    private f phoneInverse = new f() {
+    private InverseBindingListener phoneInverse = new InverseBindingListener() {
         // Same null chain as the account listener: any missing link drops the edit.
         @Override
-        public void a() {
-            String phoneEditTextString = android.databinding.a.b.a(UserActivityBinding.this.phoneEdit);
+        public void onChange() {
+            String phoneEditTextString = TextViewBindingAdapter.getTextString(UserActivityBinding.this.phoneEdit);
             UserInfoPresenter viewModelGet2 = UserActivityBinding.this.viewModel;
             if ((viewModelGet2 != null ? 1 : 0) != 0) {
                 UserInfoEntity userInfoGet = viewModelGet2.getUserInfo();
@@ -104,15 +105,15 @@ public class UserActivityBinding extends m {
     }
 
     /**
-     * The 2 corresponds to the two local field ids dispatched in a(int, Object, int): 0 for user
+     * The 2 corresponds to the two local field ids dispatched in onFieldChange: 0 for user
      * info and 1 for the view model. invalidateAll at the end replaces the initial -1 with 4, the
      * full-rebind bit alone.
      */
-    public UserActivityBinding(d bindingComponent, View root) {
+    public UserActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
         // 8 slots, 0 to 7. Every index below must stay in that range and match its widget type, or
         // the cast throws.
-        Object[] views = a(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS);
+        Object[] views = mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS);
         this.submitButton = (Button) views[6];
         this.submitButton.setTag(null);
         this.accountEdit = (EditText) views[4];
@@ -128,7 +129,7 @@ public class UserActivityBinding extends m {
         this.moneyLayout.setTag(null);
         this.phoneEdit = (EditText) views[5];
         this.phoneEdit.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -136,7 +137,7 @@ public class UserActivityBinding extends m {
      * Only a root tagged with this layout's marker string is accepted. Any other tag, null
      * included, throws with the tag in the message.
      */
-    public static UserActivityBinding bind(View view, d bindingComponent) {
+    public static UserActivityBinding bind(View view, DataBindingComponent bindingComponent) {
         if ("layout/activity_user_0".equals(view.getTag())) {
             return new UserActivityBinding(bindingComponent, view);
         }
@@ -174,22 +175,34 @@ public class UserActivityBinding extends m {
     }
 
     /**
-     * Bit 1 falls under masks 6 and 7 in b(). A new view model therefore refreshes the click
+     * Bit 1 falls under masks 6 and 7 in executeBindings(). A new view model therefore refreshes the click
      * listener, the money visibility and all four texts, but not the inverse listeners, which need
      * bit 2.
      */
     public void setViewModel(UserInfoPresenter viewModel) {
-        a(1, viewModel);
+        updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(1);
-        d();
+        requestRebind();
+    }
+
+    /**
+     * Variable id 1 is this layout's one variable, the id its setter notifies.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setViewModel((UserInfoPresenter) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeEntity((UserInfoEntity) object, fieldId);
@@ -201,7 +214,7 @@ public class UserActivityBinding extends m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlagsSet;
         synchronized (this) {
             dirtyFlagsSet = this.dirtyFlags;
@@ -250,9 +263,9 @@ public class UserActivityBinding extends m {
             if (viewModel != null) {
                 entity = viewModel.getUserInfo();
             }
-            // Local field id 0 is the one a(int, Object, int) routes to onChangeEntity. It gets
+            // Local field id 0 is the one onFieldChange routes to onChangeEntity. It gets
             // the current user info, null included.
-            a(0, entity);
+            updateRegistration(0, entity);
             if (entity != null) {
                 data = entity.getData();
             }
@@ -273,25 +286,25 @@ public class UserActivityBinding extends m {
             this.moneyLayout.setVisibility(viewModelEnabledBooleanViewGONEViewVISIBLE);
         }
         if ((7 & dirtyFlagsSet) != 0) {
-            android.databinding.a.b.a(this.accountEdit, accountSet);
-            android.databinding.a.b.a(this.moneyText, viewModelMoneyToPlainStringStringStringJavaLangString);
-            android.databinding.a.b.a(this.nicknameEdit, nicknameSet);
-            android.databinding.a.b.a(this.phoneEdit, phoneSet);
+            TextViewBindingAdapter.setText(this.accountEdit, accountSet);
+            TextViewBindingAdapter.setText(this.moneyText, viewModelMoneyToPlainStringStringStringJavaLangString);
+            TextViewBindingAdapter.setText(this.nicknameEdit, nicknameSet);
+            TextViewBindingAdapter.setText(this.phoneEdit, phoneSet);
         }
         // The inverse listeners are installed only on a full rebind. Because they read
         // this.viewModel when fired, view model changes need no reinstall.
         if ((4 & dirtyFlagsSet) != 0) {
-            android.databinding.a.b.a(this.accountEdit, (android.databinding.a.b.b_2) null, (android.databinding.a.b.c) null,
-                    (android.databinding.a.b.a) null, this.accountInverse);
-            android.databinding.a.b.a(this.nicknameEdit, (android.databinding.a.b.b_2) null, (android.databinding.a.b.c) null,
-                    (android.databinding.a.b.a) null, this.nicknameInverse);
-            android.databinding.a.b.a(this.phoneEdit, (android.databinding.a.b.b_2) null, (android.databinding.a.b.c) null,
-                    (android.databinding.a.b.a) null, this.phoneInverse);
+            TextViewBindingAdapter.setTextWatcher(this.accountEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null,
+                    (TextViewBindingAdapter.AfterTextChanged) null, this.accountInverse);
+            TextViewBindingAdapter.setTextWatcher(this.nicknameEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null,
+                    (TextViewBindingAdapter.AfterTextChanged) null, this.nicknameInverse);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null,
+                    (TextViewBindingAdapter.AfterTextChanged) null, this.phoneInverse);
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -307,7 +320,7 @@ public class UserActivityBinding extends m {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        d();
+        requestRebind();
     }
 
     public static class UserClickHandler implements View.OnClickListener {

@@ -1,5 +1,7 @@
 package org.syleno.fan.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 import org.syleno.fan.base.BaseItem;
@@ -382,10 +384,11 @@ public class DetailsEntity extends BaseItem{
 
 
     /**
-     * Ordered content blocks for this entry. The list is returned and stored by reference, so a
+     * Ordered content blocks for this entry, read from the reply's "pd" array. The list is returned and stored by reference, so a
      * caller that changes it changes this entity's state. It is null until set, so check for null
      * before iterating.
      */
+    @SerializedName("pd")
     private List<TilesEntity> tiles;
 
     /**

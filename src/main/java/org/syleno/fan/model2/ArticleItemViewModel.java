@@ -53,8 +53,8 @@ public class ArticleItemViewModel extends ObservableViewModel {
         Glide
                 .with(view.getContext())
                 .load(imgUrl)
-                .j()
-                .a(R.mipmap.ic_launcher)
+                .asBitmap()
+                .placeholder(R.mipmap.ic_launcher)
                 .skipMemoryCache(true)
                 .into(view);
     }

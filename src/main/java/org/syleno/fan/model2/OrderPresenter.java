@@ -50,6 +50,7 @@ public class OrderPresenter extends ObservableViewModel {
 
     @Override
     public void onData(Map<String, Object> map, boolean loaded) {
+        this.loaded = loaded;
         showLoading(context);
         engine.fetchOrders(map).compose(RxSchedulers.<OrderEntity>ioMainTransformer())
                 .subscribe(OrderResultAction.create(this), OrderErrorAction.create(this));

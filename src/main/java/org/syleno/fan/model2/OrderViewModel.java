@@ -40,9 +40,9 @@ public class OrderViewModel extends ObservableViewModel {
         Glide
                 .with(view.getContext())
                 .load(imgUrl)
-                .j()
-                .b()
-                .a(R.mipmap.ic_launcher)
+                .asBitmap()
+                .centerCrop()
+                .placeholder(R.mipmap.ic_launcher)
                 .skipMemoryCache(true)
                 .into(view);
     }

@@ -146,14 +146,14 @@ public class SearchPresenter extends ObservableViewModel {
      * keep the page it supplied.
      */
     public void search(View v) {
-        if (v != null) {
-            params.put("pageIndex", 1);
-            loaded = true;
-        }
         if (params == null) {
             params = new HashMap<>();
             params.put("pageIndex", 1);
             params.put("pageSize", 10);
+        }
+        if (v != null) {
+            params.put("pageIndex", 1);
+            loaded = true;
         }
         // The keyword is saved under "clipboardvalue" before the empty check, so an empty keyword
         // is saved too.

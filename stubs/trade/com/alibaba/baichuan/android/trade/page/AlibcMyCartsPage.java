@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Alibaba trade SDK, which no registry serves: the members the app calls, with no
+ * shop behind them. See README.
+ */
+package com.alibaba.baichuan.android.trade.page;
+
+public class AlibcMyCartsPage extends AlibcBasePage {
+    @Override
+    public String toString() {
+        return "购物车";
+    }
+}
