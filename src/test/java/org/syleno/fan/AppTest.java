@@ -12,6 +12,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.syleno.fan.server.FanServer;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -32,6 +36,21 @@ public abstract class AppTest {
             server = new FanServer(0);
             server.start();
             System.setProperty("fan.baseUrl", server.getBaseUrl());
+        }
+    }
+
+    /** Sends a form to the server, as the server's other clients do. */
+    protected static void post(String path, String... keysAndValues) throws IOException {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(keysAndValues[i]).append('=')
+                    .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("fan.baseUrl") + path).openConnection();
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.toString().getBytes(StandardCharsets.UTF_8));
+        if (connection.getResponseCode() != 200) {
+            throw new IOException(path + ": " + connection.getResponseCode());
         }
     }
 
