@@ -16,7 +16,6 @@ public class UpdateDialog {
     private final Context context;
     private final boolean cancelable;
     private final boolean forceUpdate;
-    private AlertDialog dialog;
 
     private UpdateDialog(Builder builder) {
         this.context = builder.context;
@@ -41,11 +40,7 @@ public class UpdateDialog {
         if (!forceUpdate) {
             builder.setNegativeButton("以后再说", null);
         }
-        dialog = builder.show();
-    }
-
-    public AlertDialog getDialog() {
-        return dialog;
+        builder.show();
     }
 
     private void download(UpdateInfo info) {

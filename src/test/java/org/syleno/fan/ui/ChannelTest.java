@@ -3,6 +3,8 @@ package org.syleno.fan.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import org.syleno.dragview.model.ChannelItem;
 import org.syleno.fan.AppTest;
 import org.syleno.fan.R;
 import org.syleno.fan.model.MenuEntity;
+import org.syleno.refresh.CHZZRefreshLayout;
 import org.syleno.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
@@ -62,7 +65,7 @@ public class ChannelTest extends AppTest {
         GridView grid = editor.findViewById(R.id.drag_grid);
         waitFor(() -> grid.getChildCount() == 11);
 
-        // A long press on 瘦身文章, then a move up onto 省钱文章's cell, takes it there.
+        // A long press on 瘦身文章, then a move up onto 省钱攻略's cell, takes it there.
         touch(grid, MotionEvent.ACTION_DOWN, grid.getChildAt(5));
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         touch(grid, MotionEvent.ACTION_MOVE, grid.getChildAt(1));
@@ -71,13 +74,16 @@ public class ChannelTest extends AppTest {
         assertEquals(Arrays.asList("返利攻略", "瘦身文章", "省钱攻略", "最新攻略", "返现攻略", "美丽文章", "数码文章"),
                 names(grid).subList(0, 7));
 
-        // Its delete button removes it, and it joins the other columns.
-        grid.getChildAt(1).findViewById(R.id.delet_iv).performClick();
+        // A long press on 最新攻略 shows its delete button, which removes it; it joins the other columns.
+        touch(grid, MotionEvent.ACTION_DOWN, grid.getChildAt(3));
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        touch(grid, MotionEvent.ACTION_UP, grid.getChildAt(3));
+        grid.getChildAt(3).findViewById(R.id.delet_iv).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertEquals(Arrays.asList("返利攻略", "省钱攻略", "最新攻略"), names(grid).subList(0, 3));
+        assertEquals(Arrays.asList("返利攻略", "瘦身文章", "省钱攻略", "返现攻略"), names(grid).subList(0, 4));
         assertEquals(10, grid.getAdapter().getCount());
         ViewGroup others = editor.findViewById(R.id.more_grid);
-        assertEquals("瘦身文章", texts(others).get(19));
+        assertEquals("最新攻略", texts(others).get(19));
 
         // A tap on another column adds it at the end.
         others.getChildAt(0).findViewById(R.id.gridview_child_name_tv).performClick();
@@ -91,5 +97,18 @@ public class ChannelTest extends AppTest {
             titles.add(tabs.getTitleView(i).getText().toString());
         }
         assertEquals(names(grid), titles);
+        // The second page is 瘦身文章's now, which has no articles, not 省钱攻略's, which has three.
+        tabs.getTitleView(1).performClick();
+        RecyclerView[] shown = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment page : scan.getSupportFragmentManager().getFragments()) {
+                if (page.getUserVisibleHint() && page.getView() != null) {
+                    shown[0] = page.getView().findViewById(R.id.rv_data);
+                    return !((CHZZRefreshLayout) page.getView().findViewById(R.id.rl_recyclerView)).isRefreshing();
+                }
+            }
+            return false;
+        });
+        assertEquals(0, shown[0].getAdapter().getItemCount());
     }
 }

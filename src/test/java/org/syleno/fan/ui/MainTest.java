@@ -183,7 +183,12 @@ public class MainTest extends AppTest {
     }
 
     @Test
-    public void aFailingServerIsReportedWithItsMessage() throws Exception {
+    public void aRefusedRequestAndAFailingServerAreReportedWithTheirMessages() throws Exception {
+        App.uuid = "";
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("400 缺少uuid", waitForToast());
+        ShadowToast.reset();
+
         App.apiService = new Retrofit.Builder().baseUrl("http://127.0.0.1:1/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
