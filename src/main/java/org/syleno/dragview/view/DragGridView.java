@@ -175,6 +175,19 @@ public class DragGridView extends GridView {
 		return ret;
 	}
 
+	/**
+	 * While a drag is on, the grid takes the moves from the touched cell, sideways ones too. The
+	 * move that is taken is not handed on to onTouchEvent, so it is given to it here.
+	 */
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent ev) {
+		if (editing && dragImageView != null) {
+			onTouchEvent(ev);
+			return true;
+		}
+		return super.onInterceptTouchEvent(ev);
+	}
+
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
 		boolean ret = false;

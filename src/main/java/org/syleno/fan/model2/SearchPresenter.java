@@ -52,7 +52,7 @@ public class SearchPresenter extends ObservableViewModel {
     public boolean ascending;
 
     /**
-     * This query map is shared by search and onSortChanged. search creates it with pageIndex 1 and
+     * This query map is shared by search and onSortChanged. Either creates it with pageIndex 1 and
      * pageSize 10 when it is null, and onData replaces it with the caller's map.
      */
     Map<String, Object> params;
@@ -137,6 +137,14 @@ public class SearchPresenter extends ObservableViewModel {
         callback.onResult(entity, loaded);
     }
 
+    private void createParams() {
+        if (params == null) {
+            params = new HashMap<>();
+            params.put("pageIndex", 1);
+            params.put("pageSize", 10);
+        }
+    }
+
     public String getKeyword() {
         return keyword;
     }
@@ -146,11 +154,7 @@ public class SearchPresenter extends ObservableViewModel {
      * keep the page it supplied.
      */
     public void search(View v) {
-        if (params == null) {
-            params = new HashMap<>();
-            params.put("pageIndex", 1);
-            params.put("pageSize", 10);
-        }
+        createParams();
         if (v != null) {
             params.put("pageIndex", 1);
             loaded = true;
@@ -224,6 +228,7 @@ public class SearchPresenter extends ObservableViewModel {
      * string but still flips the direction.
      */
     public void onSortChanged(View v) {
+        createParams();
         switch (v.getId()) {
             case R.id.rb_1:
                 params.put("sort", "");
@@ -243,8 +248,9 @@ public class SearchPresenter extends ObservableViewModel {
             params.put("pageIndex", 1);
             loaded = true;
         }
-        // The title is set here even when the keyword is empty, unlike in search.
-        params.put("title", getKeyword());
+        // The title is set here even when the keyword is empty, unlike in search; a keyword never
+        // typed is sent empty.
+        params.put("title", getKeyword() == null ? "" : getKeyword());
         showLoading(context);
         engine.searchGoods(params)
                 .compose(RxSchedulers.<FenEntity>ioMainTransformer())

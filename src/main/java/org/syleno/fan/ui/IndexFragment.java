@@ -25,18 +25,25 @@ import org.syleno.recycler.RecyclerHolder;
  * One column's articles.
  */
 public class IndexFragment extends Fragment implements ArticleListViewModel.ResultCallback {
-    private final int columnId;
+    private int columnId;
     private IndexFragmentBinding binding;
     private BindingAdapter<ArticleListEntity.VarListEntity> adapter;
     // One per article shown, made once: each labels its article's name.
     private final List<ArticleItemViewModel> itemModels = new ArrayList<>();
 
+    /** The fragment manager re-creates a page with this one; its column comes from the arguments. */
+    public IndexFragment() {
+    }
+
     public IndexFragment(int columnId) {
-        this.columnId = columnId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("columnId", columnId);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        columnId = getArguments().getInt("columnId");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_index, container, false);
         ArticleListViewModel viewModel = new ArticleListViewModel(getActivity(), this);
         binding.setViewModel(viewModel);

@@ -65,22 +65,27 @@ public class ChannelTest extends AppTest {
         GridView grid = editor.findViewById(R.id.drag_grid);
         waitFor(() -> grid.getChildCount() == 11);
 
-        // A long press on 瘦身文章, then a move up onto 省钱攻略's cell, takes it there.
+        // A long press on 返利攻略, then a move sideways onto 最新攻略's cell in the same row, takes it there.
+        touch(grid, MotionEvent.ACTION_DOWN, grid.getChildAt(0));
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        touch(grid, MotionEvent.ACTION_MOVE, grid.getChildAt(2));
+        touch(grid, MotionEvent.ACTION_UP, grid.getChildAt(2));
+        // A long press on 瘦身文章, then a move up onto 最新攻略's cell, takes it there.
         touch(grid, MotionEvent.ACTION_DOWN, grid.getChildAt(5));
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         touch(grid, MotionEvent.ACTION_MOVE, grid.getChildAt(1));
         touch(grid, MotionEvent.ACTION_MOVE, grid.getChildAt(1));
         touch(grid, MotionEvent.ACTION_UP, grid.getChildAt(1));
-        assertEquals(Arrays.asList("返利攻略", "瘦身文章", "省钱攻略", "最新攻略", "返现攻略", "美丽文章", "数码文章"),
+        assertEquals(Arrays.asList("省钱攻略", "瘦身文章", "最新攻略", "返利攻略", "返现攻略", "美丽文章", "数码文章"),
                 names(grid).subList(0, 7));
 
         // A long press on 最新攻略 shows its delete button, which removes it; it joins the other columns.
-        touch(grid, MotionEvent.ACTION_DOWN, grid.getChildAt(3));
+        touch(grid, MotionEvent.ACTION_DOWN, grid.getChildAt(2));
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        touch(grid, MotionEvent.ACTION_UP, grid.getChildAt(3));
-        grid.getChildAt(3).findViewById(R.id.delet_iv).performClick();
+        touch(grid, MotionEvent.ACTION_UP, grid.getChildAt(2));
+        grid.getChildAt(2).findViewById(R.id.delet_iv).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertEquals(Arrays.asList("返利攻略", "瘦身文章", "省钱攻略", "返现攻略"), names(grid).subList(0, 4));
+        assertEquals(Arrays.asList("省钱攻略", "瘦身文章", "返利攻略", "返现攻略"), names(grid).subList(0, 4));
         assertEquals(10, grid.getAdapter().getCount());
         ViewGroup others = editor.findViewById(R.id.more_grid);
         assertEquals("最新攻略", texts(others).get(19));

@@ -76,13 +76,18 @@ public class MainTest extends AppTest {
     }
 
     @Test
-    public void anEmptyKeywordIsNotSearched() throws Exception {
+    public void anEmptyKeywordIsNotSearchedButASortTapSendsIt() throws Exception {
         startHome();
         home.findViewById(R.id.iv_back).performClick();
         assertEquals("请输入商品关键字或标题", waitForToast());
         Thread.sleep(300);
         shadowOf(home.getMainLooper()).idle();
         assertEquals(0, list.getAdapter().getItemCount());
+
+        // A sort as the first tap shows the goods in its order.
+        home.findViewById(R.id.rb_3).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(Float.parseFloat(row(0).get(3).substring(1)) > Float.parseFloat(row(1).get(3).substring(1)));
     }
 
     /** The first number in the given text of the first two rows, once they change. */

@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.syleno.fan.AppTest;
 import org.syleno.fan.R;
 import org.syleno.tablayout.SlidingTabLayout;
@@ -19,12 +20,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ScanTest extends AppTest {
+    private ActivityController<ScanActivity> controller;
     private ScanActivity scan;
 
     private void openScan() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.findViewById(R.id.tv_action4).performClick();
-        scan = Robolectric.buildActivity(ScanActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(ScanActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        scan = controller.get();
     }
 
     private RecyclerView shownList() {
@@ -60,6 +63,12 @@ public class ScanTest extends AppTest {
         tabs.getTitleView(1).performClick();
         assertEquals("【省钱】厨房神器盘点", texts(page(3).getChildAt(0)).get(0));
         tabs.getTitleView(2).performClick();
+        assertEquals("【最新】蓝牙耳机横评", texts(page(2).getChildAt(0)).get(0));
+
+        // Turned, the screen shows the same tabs, and the shown page its column's articles again.
+        controller.recreate();
+        scan = controller.get();
+        assertEquals(11, ((SlidingTabLayout) scan.findViewById(R.id.tl_menu)).getTabCount());
         assertEquals("【最新】蓝牙耳机横评", texts(page(2).getChildAt(0)).get(0));
     }
 
