@@ -27,9 +27,9 @@ public class ArticleListViewModel extends ObservableViewModel {
     }
 
     void handleResult(ArticleListEntity result) {
-        // Only code 200 counts as success. It is always reported as first data.
+        // Only code 200 counts as success. It is reported with the loaded flag of its request.
         if (200 == result.getResult()) {
-            callback.onResult(result, true);
+            callback.onResult(result, loaded);
         } else {
             // Any other code is passed on as a string, with the server's message.
             onError(context, null, result.getResult() + "", result.getMsg());
@@ -38,6 +38,7 @@ public class ArticleListViewModel extends ObservableViewModel {
 
     @Override
     public void onData(Map<String, Object> params, boolean load) {
+        loaded = load;
         engine.getArticleList(params).compose(RxSchedulers.ioMainTransformer()).subscribe(ArticleLoadAction.of(this), ErrorAction.of(this));
     }
 

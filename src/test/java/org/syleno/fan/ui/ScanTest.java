@@ -46,6 +46,12 @@ public class ScanTest extends AppTest {
         return shownList();
     }
 
+    private String articleAt(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return texts(list.findViewHolderForAdapterPosition(position).itemView).get(0);
+    }
+
     @Test
     public void theTabsShowTheSelectedColumnsAndEachPageItsLabelledArticles() throws Exception {
         openScan();
@@ -56,9 +62,10 @@ public class ScanTest extends AppTest {
 
         RecyclerView list = page(10);
         assertEquals(Arrays.asList("【返利】夏天穿什么？10条连衣裙帮你搞定", "17", "1517", "2016-10-20"), texts(list.getChildAt(0)));
-        // Each page of the column comes as first data, so the next page takes the list's place.
+        // The column's next page is added below the articles shown.
         list.scrollBy(0, 100000);
-        assertEquals("【返利】约会穿搭：温柔风连衣裙", texts(page(2).getChildAt(0)).get(0));
+        assertEquals("【返利】夏天穿什么？10条连衣裙帮你搞定", articleAt(page(12), 0));
+        assertEquals("【返利】约会穿搭：温柔风连衣裙", articleAt(list, 10));
 
         tabs.getTitleView(1).performClick();
         assertEquals("【省钱】厨房神器盘点", texts(page(3).getChildAt(0)).get(0));
