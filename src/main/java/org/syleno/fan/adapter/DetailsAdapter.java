@@ -87,7 +87,8 @@ public class DetailsAdapter extends BaseAdapter {
                     source = source.replace("ldquo;", "");
                     source = source.replace("hellip;", "");
                 }
-                holder.titleView.setText(Html.fromHtml(source));
+                // A tile without text shows an empty line.
+                holder.titleView.setText(source == null ? "" : Html.fromHtml(source));
                 holder.titleView.setVisibility(View.VISIBLE);
                 break;
             case "pic":

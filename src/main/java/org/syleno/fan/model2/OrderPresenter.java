@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.Map;
 
+import rx.subscriptions.CompositeSubscription;
+
 import org.syleno.fan.base.ObservableViewModel;
 import org.syleno.fan.base.util.RxSchedulers;
 import org.syleno.fan.model.OrderEntity;
@@ -15,6 +17,10 @@ import org.syleno.fan.model.OrderEntity;
 public class OrderPresenter extends ObservableViewModel {
     private Context context;
     private OrderCallback callback;
+    /**
+     * The order requests on their way; release cancels them with the screen.
+     */
+    private final CompositeSubscription requests = new CompositeSubscription();
 
 
     public OrderPresenter(Context context, OrderCallback callback) {
@@ -44,6 +50,7 @@ public class OrderPresenter extends ObservableViewModel {
     }
 
     public void release() {
+        requests.clear();
         context = null;
         callback = null;
     }
@@ -52,8 +59,8 @@ public class OrderPresenter extends ObservableViewModel {
     public void onData(Map<String, Object> map, boolean loaded) {
         this.loaded = loaded;
         showLoading(context);
-        engine.fetchOrders(map).compose(RxSchedulers.<OrderEntity>ioMainTransformer())
-                .subscribe(OrderResultAction.create(this), OrderErrorAction.create(this));
+        requests.add(engine.fetchOrders(map).compose(RxSchedulers.<OrderEntity>ioMainTransformer())
+                .subscribe(OrderResultAction.create(this), OrderErrorAction.create(this)));
     }
 
     public interface OrderCallback {

@@ -16,6 +16,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
+import rx.subscriptions.CompositeSubscription;
+
 import org.syleno.update.UpdateDialog;
 import org.syleno.update.model.UpdateInfo;
 import org.syleno.fan.App;
@@ -57,6 +59,10 @@ public class SearchPresenter extends ObservableViewModel {
      */
     Map<String, Object> params;
 
+    /**
+     * The searches and the version check on their way; release cancels them with the screen.
+     */
+    private final CompositeSubscription requests = new CompositeSubscription();
 
     public SearchPresenter(Context context, SearchCallback callback) {
         this.context = context;
@@ -169,9 +175,9 @@ public class SearchPresenter extends ObservableViewModel {
                 // Later pages load without the loading indicator.
                 showLoading(context);
             }
-            engine.searchGoods(params)
+            requests.add(engine.searchGoods(params)
                     .compose(RxSchedulers.<FenEntity>ioMainTransformer())
-                    .subscribe(FenAction.create(this), FenErrorAction.create(this));
+                    .subscribe(FenAction.create(this), FenErrorAction.create(this)));
         } else {
             // A null or empty keyword sends no request.
             ToastUtils.show2("请输入商品关键字或标题");
@@ -252,9 +258,9 @@ public class SearchPresenter extends ObservableViewModel {
         // typed is sent empty.
         params.put("title", getKeyword() == null ? "" : getKeyword());
         showLoading(context);
-        engine.searchGoods(params)
+        requests.add(engine.searchGoods(params)
                 .compose(RxSchedulers.<FenEntity>ioMainTransformer())
-                .subscribe(FenResultAction.create(this), ThrowableAction.create(this));
+                .subscribe(FenResultAction.create(this), ThrowableAction.create(this)));
     }
 
     /**
@@ -264,9 +270,9 @@ public class SearchPresenter extends ObservableViewModel {
     public void loadCollections() {
         Map<String, Object> params = new HashMap<>();
         params.put("uuid", App.uuid);
-        engine.checkVersion(params)
+        requests.add(engine.checkVersion(params)
                 .compose(RxSchedulers.<VersionEntity>ioMainTransformer())
-                .subscribe(VersionAction.create(this), CountErrorAction.create(this));
+                .subscribe(VersionAction.create(this), CountErrorAction.create(this)));
     }
 
     /**
@@ -304,9 +310,11 @@ public class SearchPresenter extends ObservableViewModel {
 
 
     /**
-     * Drops the Activity context and callback when the screen goes away.
+     * Cancels the requests on their way and drops the Activity context and callback when the
+     * screen goes away.
      */
     public void release() {
+        requests.clear();
         context = null;
         callback = null;
     }

@@ -73,6 +73,15 @@ public class MainTest extends AppTest {
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.iv_shop_badge).getVisibility());
         assertEquals("返现5.5% ≈2元", row(1).get(5));
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.iv_shop_badge).getVisibility());
+
+        // A search still on its way when the screen closes is dropped with it.
+        ((EditText) home.findViewById(R.id.et_search)).setText("保温杯");
+        ShadowToast.reset();
+        home.findViewById(R.id.iv_back).performClick();
+        Thread.sleep(1000);
+        controller.destroy();
+        shadowOf(home.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -8,6 +8,8 @@ import com.alibaba.baichuan.android.trade.page.AlibcMyOrdersPage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.syleno.fan.App;
 import org.syleno.fan.AppTest;
 import org.syleno.fan.R;
@@ -16,6 +18,7 @@ import org.syleno.refresh.CHZZRefreshLayout;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OrderTest extends AppTest {
@@ -61,6 +64,16 @@ public class OrderTest extends AppTest {
         App.uuid = "no-orders";
         OrderActivity orders = openOrders();
         waitFor(() -> orders.findViewById(R.id.iv_none).getVisibility() == View.VISIBLE);
+
+        // Orders still on their way when the screen closes are dropped with it.
+        ActivityController<OrderActivity> closing = Robolectric.buildActivity(OrderActivity.class).setup();
+        waitFor(() -> closing.get().findViewById(R.id.iv_none).getVisibility() == View.VISIBLE);
+        ShadowToast.reset();
+        ((CHZZRefreshLayout) closing.get().findViewById(R.id.rl_recyclerView)).refresh();
+        Thread.sleep(1000);
+        closing.destroy();
+        shadowOf(orders.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
 
         App.uuid = "";
         openOrders();

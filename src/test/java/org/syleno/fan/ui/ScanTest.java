@@ -90,12 +90,14 @@ public class ScanTest extends AppTest {
         openScan();
         DetailsActivity details = openArticle(0);
         ListView tiles = details.findViewById(R.id.lv_details);
-        waitFor(() -> tiles.getAdapter().getCount() == 3);
+        waitFor(() -> tiles.getAdapter().getCount() == 4);
         assertEquals(Arrays.asList("天气一热，一条连衣裙就能出门，省心又好看。"), texts(tiles.getAdapter().getView(0, null, tiles)));
         View picture = tiles.getAdapter().getView(1, null, tiles);
         assertEquals(View.VISIBLE, picture.findViewById(R.id.iv_image).getVisibility());
         assertEquals(Arrays.asList(), texts(picture));
         assertEquals(Arrays.asList("￥79"), texts(tiles.getAdapter().getView(2, null, tiles)));
+        // A text tile that came without its text shows an empty line.
+        assertEquals(Arrays.asList(""), texts(tiles.getAdapter().getView(3, null, tiles)));
         assertEquals(View.GONE, details.findViewById(R.id.tv_none).getVisibility());
 
         DetailsActivity empty = openArticle(1);
