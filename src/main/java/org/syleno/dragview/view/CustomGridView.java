@@ -177,11 +177,11 @@ public class CustomGridView extends LinearLayout {
 			addView(lineView, lineHorParams);
 
 			Log.e("animator", getHeight() + "--" + rowCount * itemHeight);
-			// This runs inside the row loop, once for each row. The target height counts rows
-			// only, not divider lines. parentView must be set before rebuildGrid(true).
+			// This runs inside the row loop, once for each row. The target height counts each row
+			// with the divider line below it. parentView must be set before rebuildGrid(true).
 			if (isAbled) {
 				// if can animate, do the animation
-				animateHeight(parentView , getHeight(), rowCount * itemHeight);
+				animateHeight(parentView , getHeight(), rowCount * (itemHeight + dividerWidth));
 			}
 
 		}

@@ -84,7 +84,7 @@ public class DragLayout extends RelativeLayout {
 	 * startEditing:start editing<br/>
 	 */
 	public void startEditing() {
-		controller.stopEditing();
+		((DragGridAdapter) controller.getAdapter()).setDeleteMode(true);
 	}
 
 	/**

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.syleno.dragview.model.ChannelItem;
+import org.syleno.dragview.view.DragLayout;
 import org.syleno.fan.AppTest;
 import org.syleno.fan.R;
 import org.syleno.fan.model.MenuEntity;
@@ -27,6 +28,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ChannelTest extends AppTest {
@@ -64,6 +66,9 @@ public class ChannelTest extends AppTest {
         Activity editor = Robolectric.buildActivity(ChannelActivity.class, edit).setup().get();
         GridView grid = editor.findViewById(R.id.drag_grid);
         waitFor(() -> grid.getChildCount() == 11);
+        DragLayout layout = editor.findViewById(R.id.drag_layout);
+        layout.startEditing();
+        assertTrue(layout.isEditMode());
 
         // A long press on 返利攻略, then a move sideways onto 最新攻略's cell in the same row, takes it there.
         touch(grid, MotionEvent.ACTION_DOWN, grid.getChildAt(0));
