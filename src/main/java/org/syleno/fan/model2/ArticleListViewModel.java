@@ -39,7 +39,7 @@ public class ArticleListViewModel extends ObservableViewModel {
     @Override
     public void onData(Map<String, Object> params, boolean load) {
         loaded = load;
-        engine.getArticleList(params).compose(RxSchedulers.ioMainTransformer()).subscribe(ArticleLoadAction.of(this), ErrorAction.of(this));
+        engine.getArticleList(params).compose(RxSchedulers.ioMainTransformer()).subscribe(ArticleLoadAction.of(this), ArticleErrorAction.of(this));
     }
 
     public interface ResultCallback {

@@ -85,7 +85,7 @@ public class SearchPresenter extends ObservableViewModel {
     /**
      * Failures of the request itself are reported with code -9999 and the throwable's message.
      */
-    void reportCountError(Throwable throwable) {
+    void reportVersionError(Throwable throwable) {
         onError(context, null, "-9999", throwable.getLocalizedMessage());
     }
 
@@ -102,7 +102,7 @@ public class SearchPresenter extends ObservableViewModel {
         }
     }
 
-    void reportError(Throwable throwable) {
+    void reportSortError(Throwable throwable) {
         onError(context, null, "-9999", throwable.getLocalizedMessage());
     }
 
@@ -110,12 +110,13 @@ public class SearchPresenter extends ObservableViewModel {
         onError(context, null, "-9999", throwable.getLocalizedMessage());
     }
 
-    void reportSearchError(Throwable throwable) {
+    void reportConfigError(Throwable throwable) {
         onError(context, null, "-9999", throwable.getLocalizedMessage());
     }
 
     /**
-     * Same handling as handleFen; this one is reached from search, handleFen from onSortChanged.
+     * Same handling as handleSortResult; this one is reached from search, handleSortResult from
+     * onSortChanged.
      */
     void dispatchFen(FenEntity entity) {
         if (200 == entity.getResult()) {
@@ -126,7 +127,7 @@ public class SearchPresenter extends ObservableViewModel {
         }
     }
 
-    void handleFen(FenEntity entity) {
+    void handleSortResult(FenEntity entity) {
         if (200 == entity.getResult()) {
             onFenLoaded(entity);
         } else {
@@ -224,7 +225,7 @@ public class SearchPresenter extends ObservableViewModel {
         params.put("versionName", App.versionName);
         engine.fetchUserInfo(params)
                 .compose(RxSchedulers.<UserInfoEntity>ioMainTransformer())
-                .subscribe(UserInfoAction.create(this), SearchErrorAction.create(this));
+                .subscribe(UserInfoAction.create(this), ConfigErrorAction.create(this));
     }
 
 
@@ -260,19 +261,19 @@ public class SearchPresenter extends ObservableViewModel {
         showLoading(context);
         requests.add(engine.searchGoods(params)
                 .compose(RxSchedulers.<FenEntity>ioMainTransformer())
-                .subscribe(FenResultAction.create(this), ThrowableAction.create(this)));
+                .subscribe(SortResultAction.create(this), SortErrorAction.create(this)));
     }
 
     /**
-     * Sends only the uuid to checkVersion; a 200 reply opens the update dialog through
+     * Sends only the uuid to the server's checkVersion; a 200 reply opens the update dialog through
      * handleVersion.
      */
-    public void loadCollections() {
+    public void checkVersion() {
         Map<String, Object> params = new HashMap<>();
         params.put("uuid", App.uuid);
         requests.add(engine.checkVersion(params)
                 .compose(RxSchedulers.<VersionEntity>ioMainTransformer())
-                .subscribe(VersionAction.create(this), CountErrorAction.create(this)));
+                .subscribe(VersionAction.create(this), VersionErrorAction.create(this)));
     }
 
     /**

@@ -5,7 +5,7 @@ import org.syleno.fan.model.VersionEntity;
 import rx.functions.Action1;
 
 /**
- * Success handler for loadCollections; casts the result to VersionEntity and passes it to
+ * Success handler for checkVersion; casts the result to VersionEntity and passes it to
  * handleVersion.
  */
 final class VersionAction implements Action1 {

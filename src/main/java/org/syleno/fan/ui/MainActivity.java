@@ -50,7 +50,7 @@ public class MainActivity extends Activity implements SearchPresenter.SearchCall
             }
         });
         presenter.loadConfig();
-        presenter.loadCollections();
+        presenter.checkVersion();
     }
 
     /**

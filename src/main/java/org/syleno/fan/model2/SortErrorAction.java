@@ -4,21 +4,21 @@ import rx.functions.Action1;
 
 /**
  * Error handler for onSortChanged; casts the emitted item to Throwable and forwards it to
- * reportError.
+ * reportSortError.
  */
-final class ThrowableAction implements Action1 {
+final class SortErrorAction implements Action1 {
     private final SearchPresenter presenter;
 
-    private ThrowableAction(SearchPresenter presenter) {
+    private SortErrorAction(SearchPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Action1 create(SearchPresenter presenter) {
-        return new ThrowableAction(presenter);
+        return new SortErrorAction(presenter);
     }
 
     @Override
     public void call(Object bean) {
-        presenter.reportError((Throwable) bean);
+        presenter.reportSortError((Throwable) bean);
     }
 }

@@ -5,15 +5,15 @@ import rx.functions.Action1;
 /**
  * Error handler for the article stream. It expects a Throwable.
  */
-final class ErrorAction implements Action1 {
+final class ArticleErrorAction implements Action1 {
     private final ArticleListViewModel owner;
 
-    private ErrorAction(ArticleListViewModel owner) {
+    private ArticleErrorAction(ArticleListViewModel owner) {
         this.owner = owner;
     }
 
     public static Action1 of(ArticleListViewModel owner) {
-        return new ErrorAction(owner);
+        return new ArticleErrorAction(owner);
     }
 
     @Override

@@ -5,21 +5,22 @@ import org.syleno.fan.model.FenEntity;
 import rx.functions.Action1;
 
 /**
- * Success handler for onSortChanged; casts the result to FenEntity and passes it to handleFen.
+ * Success handler for onSortChanged; casts the result to FenEntity and passes it to
+ * handleSortResult.
  */
-final class FenResultAction implements Action1 {
+final class SortResultAction implements Action1 {
     private final SearchPresenter presenter;
 
-    private FenResultAction(SearchPresenter presenter) {
+    private SortResultAction(SearchPresenter presenter) {
         this.presenter = presenter;
     }
 
     public static Action1 create(SearchPresenter presenter) {
-        return new FenResultAction(presenter);
+        return new SortResultAction(presenter);
     }
 
     @Override
     public void call(Object bean) {
-        presenter.handleFen((FenEntity) bean);
+        presenter.handleSortResult((FenEntity) bean);
     }
 }
