@@ -90,12 +90,12 @@ public class SearchPresenter extends ObservableViewModel {
     }
 
     /**
-     * On code 200 the returned user id is kept in App.lastClipboardText.
+     * On code 200 the returned user id is kept in App.userId.
      */
     void saveUserId(UserInfoEntity entity) {
         if (200 == entity.getResult()) {
             //更新用户id
-            App.lastClipboardText = entity.getData().getId();
+            App.userId = entity.getData().getId();
         } else {
             //失败
             onError(context, null, "" + entity.getResult(), entity.getMsg());

@@ -167,10 +167,10 @@ public class MainTest extends AppTest {
 
     @Test
     public void startKeepsTheUserIdAndOffersTheNewVersionForDownload() throws Exception {
-        App.lastClipboardText = null;
+        App.userId = null;
         startHome();
-        waitFor(() -> App.lastClipboardText != null);
-        assertTrue(App.lastClipboardText.startsWith("100"));
+        waitFor(() -> App.userId != null);
+        assertTrue(App.userId.startsWith("100"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("发现新版本 (2)", shadowOf(dialog).getTitle().toString());
         assertEquals("1. 修复已知问题", shadowOf(dialog).getMessage().toString());
