@@ -181,7 +181,7 @@ public class SearchPresenter extends ObservableViewModel {
                     .subscribe(FenAction.create(this), FenErrorAction.create(this)));
         } else {
             // A null or empty keyword sends no request.
-            ToastUtils.show2("请输入商品关键字或标题");
+            ToastUtils.showLong("请输入商品关键字或标题");
         }
     }
 

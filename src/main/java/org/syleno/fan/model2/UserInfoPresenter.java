@@ -87,7 +87,7 @@ public class UserInfoPresenter extends ObservableViewModel {
      */
     void showInfo(InfoEntity entity) {
         if (200 == entity.getResult()) {
-            ToastUtils.show2(entity.getMsg());
+            ToastUtils.showLong(entity.getMsg());
         } else {
             //失败
             onError(context, null, "" + entity.getResult(), entity.getMsg());

@@ -13,7 +13,7 @@ public class ToastUtils {
     /**
      * For prompts that must be read: shown longer.
      */
-    public static void show2(String text) {
+    public static void showLong(String text) {
         Toast.makeText(App.getInstance(), text, Toast.LENGTH_LONG).show();
     }
 }
