@@ -61,17 +61,17 @@ public class CustomGridView extends LinearLayout {
 		// Thickness in pixels of every divider line, both vertical and horizontal.
 		dividerWidth = DensityUtil.dpToPx(this.context, 1f);
 		View view = View.inflate(this.context, R.layout.gridview_child_layoutview, null);
-		TextView childTV = (TextView) view.findViewById(R.id.gridview_child_name_tv);
+		TextView childTV = view.findViewById(R.id.gridview_child_name_tv);
 		// Measure one inflated cell with no size limits so itemHeight is its natural height before
 		// any layout pass; rebuildGrid multiplies it by rowCount to get the animation target.
 		childTV.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), 
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 		itemHeight = childTV.getMeasuredHeight();
-		int scrrenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
+		int screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
 		// Screen width minus 2dp, shared equally by the columns, with integer division dropping
 		// the remainder. For example, a 1080px screen where 2dp is 6px, with 4 columns, gives
 		// (1080 - 6) / 4 = 268.
-		columnWidth = (scrrenWidth - DensityUtil.dpToPx(this.context, 2f )) / DeleteHelper.columnCount;
+		columnWidth = (screenWidth - DensityUtil.dpToPx(this.context, 2f )) / DeleteHelper.columnCount;
 	}
 	
 	/**
@@ -120,7 +120,7 @@ public class CustomGridView extends LinearLayout {
 	 * 
 	 * rebuildGrid:rebuild the grid<br/>
 	 */
-	public void rebuildGrid(boolean isAbled) {
+	public void rebuildGrid(boolean animated) {
 		removeAllViews();
 		// Round up, so a partial last row still counts. 10 items in 4 columns give 2 + 1 = 3 rows;
 		// with no items there are no rows, no views and no animation.
@@ -142,7 +142,7 @@ public class CustomGridView extends LinearLayout {
 				// width; they get no text and no click listener.
 				boolean isDataCell = index < items.size();
 				View view = View.inflate(context, R.layout.gridview_child_layoutview, null);
-				TextView textView = (TextView) view.findViewById(R.id.gridview_child_name_tv);
+				TextView textView = view.findViewById(R.id.gridview_child_name_tv);
 				if (isDataCell) {
 					final GridItem item = items.get(index);
 					textView.setText(item.getTitle());
@@ -179,7 +179,7 @@ public class CustomGridView extends LinearLayout {
 			Log.e("animator", getHeight() + "--" + rowCount * itemHeight);
 			// This runs inside the row loop, once for each row. The target height counts each row
 			// with the divider line below it. parentView must be set before rebuildGrid(true).
-			if (isAbled) {
+			if (animated) {
 				// if can animate, do the animation
 				animateHeight(parentView , getHeight(), rowCount * (itemHeight + dividerWidth));
 			}

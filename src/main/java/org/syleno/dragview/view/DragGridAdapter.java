@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -122,10 +121,10 @@ public class DragGridAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = View.inflate(context, R.layout.gridview_behind_itemview, null);
-			holder.editLayout = (LinearLayout) convertView.findViewById(R.id.edit_ll);
-			holder.iconView = (ImageView) convertView.findViewById(R.id.icon_iv);
-			holder.nameView = (TextView) convertView.findViewById(R.id.name_tv);
-			holder.deleteButton = (ImageButton) convertView.findViewById(R.id.delet_iv);
+			holder.editLayout = convertView.findViewById(R.id.edit_ll);
+			holder.iconView = convertView.findViewById(R.id.icon_iv);
+			holder.nameView = convertView.findViewById(R.id.name_tv);
+			holder.deleteButton = convertView.findViewById(R.id.delet_iv);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

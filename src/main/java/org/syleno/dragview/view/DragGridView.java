@@ -331,10 +331,9 @@ public class DragGridView extends GridView {
 		deleteView.setDrawingCacheEnabled(true);
 		Bitmap cache = Bitmap.createBitmap(deleteView.getDrawingCache());
 		deleteView.destroyDrawingCache();
-		final View view = deleteView;
 		final ImageView moveImageView = new ImageView(this.context);
 		moveImageView.setImageBitmap(cache);
-		AbsListView.LayoutParams params = new AbsListView.LayoutParams(-2, -2);
+		AbsListView.LayoutParams params = new AbsListView.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		this.deleteAnimLayer.addView(moveImageView, params);
 
 		AnimatorSet moveAnimator = createMoveAnimator(position, lastIndex, deleteView, moveImageView);
@@ -366,7 +365,7 @@ public class DragGridView extends GridView {
 			@Override
 			public void onAnimationStart(Animator animation) {
 				// The real cell is hidden so that only the flying copy is seen.
-				view.setVisibility(INVISIBLE);
+				deleteView.setVisibility(INVISIBLE);
 			}
 		});
 		moveAnimator.start();
@@ -538,8 +537,8 @@ public class DragGridView extends GridView {
 		removeDragImage();
 		editing = true;
 		// 设置删除效果
-		ImageView dragImageBtn = (ImageView) dragView.findViewById(R.id.delet_iv);
-		LinearLayout deleteLayout = (LinearLayout) dragView.findViewById(R.id.edit_ll);
+		ImageView dragImageBtn = dragView.findViewById(R.id.delet_iv);
+		LinearLayout deleteLayout = dragView.findViewById(R.id.edit_ll);
 		if (dragImageBtn != null) {
 			dragImageBtn.setVisibility(View.VISIBLE);
 		}

@@ -37,11 +37,11 @@ public class ChannelActivity extends Activity implements DeleteHelper.OnDeleteLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_channel);
-        dragLayout = (DragLayout) findViewById(R.id.drag_layout);
-        DragGridView dragGrid = (DragGridView) findViewById(R.id.drag_grid);
+        dragLayout = findViewById(R.id.drag_layout);
+        DragGridView dragGrid = findViewById(R.id.drag_grid);
         dragGrid.setDeleteHelper(new DeleteHelper(dragGrid, this));
         dragGrid.setDragResponseMS(ViewConfiguration.getLongPressTimeout());
-        moreGrid = (CustomGridView) findViewById(R.id.more_grid);
+        moreGrid = findViewById(R.id.more_grid);
         moreGrid.setChildClickListener(this);
         ArrayList<ChannelItem> selected = new ArrayList<>();
         for (MenuEntity.ColumnsArrEntity column : gson.fromJson(MenuEntity.selectMenu, MenuEntity.class).getColumnsArr()) {
