@@ -55,14 +55,14 @@ public class DetailsAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
-        if (null==null) {
+        if (convertView == null) {
             holder = new ViewHolder();
             convertView = View.inflate(context, R.layout.item_details, null);
 
-            holder.titleView = (TextView) convertView.findViewById(R.id.tv_text);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.iv_image);
-            holder.priceView = (TextView) convertView.findViewById(R.id.tv_Price);
-            holder.imageLayout = (RelativeLayout) convertView
+            holder.titleView = convertView.findViewById(R.id.tv_text);
+            holder.imageView = convertView.findViewById(R.id.iv_image);
+            holder.priceView = convertView.findViewById(R.id.tv_Price);
+            holder.imageLayout = convertView
 					.findViewById(R.id.rl_iv_tv);
             convertView.setTag(holder);
         } else {
