@@ -65,17 +65,17 @@ public class ArticleItemViewModel extends ObservableViewModel {
 
     public void onItemClick(View view) {
         // With a null article the detail screen still opens, just without extras.
-        Intent item = new Intent(app, DetailsActivity.class);
+        Intent intent = new Intent(app, DetailsActivity.class);
         if (article != null) {
             // Prefixing "" turns each value into a String extra.
-            item.putExtra("date", "" + article.getShowDate());
-            item.putExtra("viewNum", "" + article.getViewNumStr());
-            item.putExtra("favour", "" + article.getFavourCount());
-            item.putExtra("id", article.getId());
-            item.putExtra("imageUrl", article.getImageUrl());
-            item.putExtra("title", article.getHomepageTitle());
+            intent.putExtra("date", "" + article.getShowDate());
+            intent.putExtra("viewNum", "" + article.getViewNumStr());
+            intent.putExtra("favour", "" + article.getFavourCount());
+            intent.putExtra("id", article.getId());
+            intent.putExtra("imageUrl", article.getImageUrl());
+            intent.putExtra("title", article.getHomepageTitle());
         }
-        context.startActivity(item);
+        context.startActivity(intent);
     }
 
     public void setArticle(ArticleListEntity.VarListEntity article) {
