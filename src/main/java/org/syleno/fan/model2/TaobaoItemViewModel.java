@@ -15,6 +15,7 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.syleno.fan.App;
 import org.syleno.fan.base.ObservableViewModel;
 import org.syleno.fan.base.util.ToastUtils;
 import org.syleno.fan.model.FenEntity;
@@ -36,8 +37,8 @@ public class TaobaoItemViewModel extends ObservableViewModel {
 
     private void openTaobaoDetail(String itemid, String commission) {
         Map<String, String> exParams = new HashMap<String, String>();
-        // isv_code is app.uuid and the formatted commission, joined by ";".
-        exParams.put("isv_code", app.uuid + ";" + commission);
+        // isv_code is App.uuid and the formatted commission, joined by ";".
+        exParams.put("isv_code", App.uuid + ";" + commission);
 
         AlibcDetailPage detailPage = new AlibcDetailPage(itemid);
         AlibcShowParams alibcShowParams = new AlibcShowParams(OpenType.Native, false);

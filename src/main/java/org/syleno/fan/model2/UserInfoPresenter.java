@@ -26,7 +26,7 @@ public class UserInfoPresenter extends ObservableViewModel {
     Context context;
 
     public UserInfoPresenter(Context context) {
-        enabled = App.getInstance().hasInitialized;
+        enabled = App.hasInitialized;
         this.context = context;
     }
 
