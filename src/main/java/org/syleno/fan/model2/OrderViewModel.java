@@ -107,7 +107,7 @@ public class OrderViewModel extends ObservableViewModel {
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
 
             }
         });

@@ -303,7 +303,7 @@ public class SearchPresenter extends ObservableViewModel {
                 }
 
                 @Override
-                public void onFailure(int i, String s) {
+                public void onFailure(int code, String msg) {
                 }
             });
         }

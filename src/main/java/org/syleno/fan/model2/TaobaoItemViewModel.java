@@ -52,8 +52,8 @@ public class TaobaoItemViewModel extends ObservableViewModel {
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                ToastUtils.show(s);
+            public void onFailure(int code, String msg) {
+                ToastUtils.show(msg);
             }
         });
     }
