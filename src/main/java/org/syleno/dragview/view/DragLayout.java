@@ -64,11 +64,11 @@ public class DragLayout extends RelativeLayout {
 	 * 
 	 * setEditList:set the edit menu list<br/>
 	 * 
-	 * @param unSelectedItemList
-	 *            the list which contains all the menu
+	 * @param itemList
+	 *            the list of the menu to edit
 	 */
-	public void setEditList(ArrayList<ChannelItem> unSelectedItemList) {
-		controller.setItems(unSelectedItemList);
+	public void setEditList(ArrayList<ChannelItem> itemList) {
+		controller.setItems(itemList);
 	}
 
 	/**
