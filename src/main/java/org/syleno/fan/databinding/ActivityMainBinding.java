@@ -149,13 +149,13 @@ public class ActivityMainBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchClickListener presenterSearchAndroidViewViewOnClickListener = null;
-        String androidDatabindingsAdapterTextViewBindingTextViewTreatNullAsEmptyPresenterKeywordGetKeyword = null;
-        OpenOrdersClickListener presenterOpenOrdersAndroidViewViewOnClickListener = null;
-        OpenDescriptionClickListener presenterOpenDescriptionAndroidViewViewOnClickListener = null;
-        OpenScanClickListener presenterOpenScanAndroidViewViewOnClickListener = null;
-        OpenCartClickListener presenterOpenCartAndroidViewViewOnClickListener = null;
-        SortChangedClickListener presenterOnSortChangedAndroidViewViewOnClickListener = null;
+        SearchClickListener searchClick = null;
+        String keyword = null;
+        OpenOrdersClickListener ordersClick = null;
+        OpenDescriptionClickListener descriptionClick = null;
+        OpenScanClickListener scanClick = null;
+        OpenCartClickListener cartClick = null;
+        SortChangedClickListener sortClick = null;
         SearchPresenter presenter = this.presenter;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -164,65 +164,64 @@ public class ActivityMainBinding extends ViewDataBinding {
                 if (this.searchListener == null) {
                     this.searchListener = new SearchClickListener();
                 }
-                presenterSearchAndroidViewViewOnClickListener = this.searchListener.bindPresenter(presenter);
+                searchClick = this.searchListener.bindPresenter(presenter);
                 // read presenter::openDescription
                 if (this.openDescriptionListener == null) {
                     this.openDescriptionListener = new OpenDescriptionClickListener();
                 }
-                presenterOpenDescriptionAndroidViewViewOnClickListener = this.openDescriptionListener.bindPresenter(presenter);
+                descriptionClick = this.openDescriptionListener.bindPresenter(presenter);
                 // read presenter.keyword
-                androidDatabindingsAdapterTextViewBindingTextViewTreatNullAsEmptyPresenterKeywordGetKeyword = presenter.getKeyword();
+                keyword = presenter.getKeyword();
                 // read presenter::openOrders
                 if (this.openOrdersListener == null) {
                     this.openOrdersListener = new OpenOrdersClickListener();
                 }
-                presenterOpenOrdersAndroidViewViewOnClickListener = this.openOrdersListener.bindPresenter(presenter);
+                ordersClick = this.openOrdersListener.bindPresenter(presenter);
                 // read presenter::openCart
                 if (this.openCartListener == null) {
                     this.openCartListener = new OpenCartClickListener();
                 }
-                presenterOpenCartAndroidViewViewOnClickListener = this.openCartListener.bindPresenter(presenter);
+                cartClick = this.openCartListener.bindPresenter(presenter);
                 // read presenter::openScan
                 if (this.openScanListener == null) {
                     this.openScanListener = new OpenScanClickListener();
                 }
-                presenterOpenScanAndroidViewViewOnClickListener = this.openScanListener.bindPresenter(presenter);
+                scanClick = this.openScanListener.bindPresenter(presenter);
                 // read presenter::onSortChanged
                 if (this.sortChangedListener == null) {
                     this.sortChangedListener = new SortChangedClickListener();
                 }
-                presenterOnSortChangedAndroidViewViewOnClickListener = this.sortChangedListener.bindPresenter(presenter);
+                sortClick = this.sortChangedListener.bindPresenter(presenter);
             }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            this.ivBack.setOnClickListener(presenterSearchAndroidViewViewOnClickListener);
-            TextViewBindingAdapter.setText(this.etSearch, androidDatabindingsAdapterTextViewBindingTextViewTreatNullAsEmptyPresenterKeywordGetKeyword);
-            this.tvAction1.setOnClickListener(presenterOpenDescriptionAndroidViewViewOnClickListener);
-            this.tvAction2.setOnClickListener(presenterOpenOrdersAndroidViewViewOnClickListener);
-            this.tvAction3.setOnClickListener(presenterOpenCartAndroidViewViewOnClickListener);
-            this.tvAction4.setOnClickListener(presenterOpenScanAndroidViewViewOnClickListener);
-            this.rbTab1.setOnClickListener(presenterOnSortChangedAndroidViewViewOnClickListener);
-            this.rbTab2.setOnClickListener(presenterOnSortChangedAndroidViewViewOnClickListener);
-            this.rbTab3.setOnClickListener(presenterOnSortChangedAndroidViewViewOnClickListener);
-            this.rbTab4.setOnClickListener(presenterOnSortChangedAndroidViewViewOnClickListener);
+            this.ivBack.setOnClickListener(searchClick);
+            TextViewBindingAdapter.setText(this.etSearch, keyword);
+            this.tvAction1.setOnClickListener(descriptionClick);
+            this.tvAction2.setOnClickListener(ordersClick);
+            this.tvAction3.setOnClickListener(cartClick);
+            this.tvAction4.setOnClickListener(scanClick);
+            this.rbTab1.setOnClickListener(sortClick);
+            this.rbTab2.setOnClickListener(sortClick);
+            this.rbTab3.setOnClickListener(sortClick);
+            this.rbTab4.setOnClickListener(sortClick);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.etSearch, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, textChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, textChangedListener);
         }
     }
 
     private InverseBindingListener textChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of presenterKeywordGetKeyword
-            //         is presenter.setKeyword((java.lang.String) callbackArg_0)
-            java.lang.String presenterKeyword = TextViewBindingAdapter.getTextString(etSearch);
-            SearchPresenter presenterKeywordObj = presenter;
+            // Inverse of presenter.getKeyword()
+            //         is presenter.setKeyword((String) callbackArg_0)
+            String keyword = TextViewBindingAdapter.getTextString(etSearch);
+            SearchPresenter presenter = ActivityMainBinding.this.presenter;
             // presenter != null
-            boolean androidDatabindingViewDataBindingTrue = (presenterKeywordObj != null) ? true : false;
-            if (androidDatabindingViewDataBindingTrue) {
-                presenterKeywordObj.setKeyword(presenterKeyword);
+            if (presenter != null) {
+                presenter.setKeyword(keyword);
             }
         }
     };
@@ -248,8 +247,8 @@ public class ActivityMainBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.presenter.search(arg0);
+        public void onClick(View view) {
+            this.presenter.search(view);
         }
     }
 
@@ -262,8 +261,8 @@ public class ActivityMainBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.presenter.openDescription(arg0);
+        public void onClick(View view) {
+            this.presenter.openDescription(view);
         }
     }
 
@@ -276,8 +275,8 @@ public class ActivityMainBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.presenter.openOrders(arg0);
+        public void onClick(View view) {
+            this.presenter.openOrders(view);
         }
     }
 
@@ -290,8 +289,8 @@ public class ActivityMainBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.presenter.openCart(arg0);
+        public void onClick(View view) {
+            this.presenter.openCart(view);
         }
     }
 
@@ -304,8 +303,8 @@ public class ActivityMainBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.presenter.openScan(arg0);
+        public void onClick(View view) {
+            this.presenter.openScan(view);
         }
     }
 
@@ -318,8 +317,8 @@ public class ActivityMainBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(android.view.View arg0) {
-            this.presenter.onSortChanged(arg0);
+        public void onClick(View view) {
+            this.presenter.onSortChanged(view);
         }
     }
 }

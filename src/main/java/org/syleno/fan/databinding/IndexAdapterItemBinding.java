@@ -60,7 +60,7 @@ public class IndexAdapterItemBinding extends ViewDataBinding {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 
-    private boolean onChangeViewModel(ArticleItemViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(ArticleItemViewModel viewModel, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -72,7 +72,7 @@ public class IndexAdapterItemBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeItem(ArticleListEntity.VarListEntity Item, int fieldId) {
+    private boolean onChangeItem(ArticleListEntity.VarListEntity item, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -123,56 +123,56 @@ public class IndexAdapterItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlagsSet;
+        long dirtyFlags;
         synchronized (this) {
-            dirtyFlagsSet = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String itemCoverUrlGet = null;
-        String itemShowDateGet = null;
+        String coverUrl = null;
+        String showDate = null;
         String favourCount = null;
         IndexItemClickHandler clickHandler = null;
         ArticleListEntity.VarListEntity item = null;
-        ArticleItemViewModel clickHandlerSetViewModelViewModel = this.viewModel;
+        ArticleItemViewModel viewModel = this.viewModel;
         String viewNum = null;
-        String itemNameGet = null;
+        String name = null;
         // The article is fetched again from the view model on every pass that any bit reaches.
-        if ((7 & dirtyFlagsSet) != 0) {
-            int favourCountGet = 0;
-            int itemViewNumSet = 0;
-            if (clickHandlerSetViewModelViewModel != null) {
-                item = clickHandlerSetViewModelViewModel.getArticle();
+        if ((7 & dirtyFlags) != 0) {
+            int favours = 0;
+            int visits = 0;
+            if (viewModel != null) {
+                item = viewModel.getArticle();
             }
             updateRegistration(0, item);
             if (item != null) {
-                favourCountGet = item.getFavourCount();
-                itemShowDateGet = item.getShowDate();
-                itemNameGet = item.getName();
-                itemCoverUrlGet = item.getImageUrl();
-                itemViewNumSet = item.getViewNum();
+                favours = item.getFavourCount();
+                showDate = item.getShowDate();
+                name = item.getName();
+                coverUrl = item.getImageUrl();
+                visits = item.getViewNum();
             }
             // Counts default to 0, so without an article both show "0" while the other texts get
             // null.
-            favourCount = String.valueOf(favourCountGet);
-            viewNum = String.valueOf(itemViewNumSet);
+            favourCount = String.valueOf(favours);
+            viewNum = String.valueOf(visits);
             // The handler is repointed only when the view model bit or a full rebind is set. An
             // article-only change keeps the listener already attached.
-            if ((6 & dirtyFlagsSet) != 0 && clickHandlerSetViewModelViewModel != null) {
+            if ((6 & dirtyFlags) != 0 && viewModel != null) {
                 if (this.clickHandler == null) {
                     this.clickHandler = new IndexItemClickHandler();
                 }
-                clickHandler = this.clickHandler.setViewModel(clickHandlerSetViewModelViewModel);
+                clickHandler = this.clickHandler.setViewModel(viewModel);
             }
         }
-        if ((6 & dirtyFlagsSet) != 0) {
+        if ((6 & dirtyFlags) != 0) {
             // A null clickHandler, which comes from a missing view model, clears the row listener.
             this.rootLayout.setOnClickListener(clickHandler);
         }
-        if ((7 & dirtyFlagsSet) != 0) {
-            ArticleItemViewModel.loadImage(this.coverImage, itemCoverUrlGet);
-            TextViewBindingAdapter.setText(this.dateText, itemShowDateGet);
+        if ((7 & dirtyFlags) != 0) {
+            ArticleItemViewModel.loadImage(this.coverImage, coverUrl);
+            TextViewBindingAdapter.setText(this.dateText, showDate);
             TextViewBindingAdapter.setText(this.favourText, favourCount);
-            TextViewBindingAdapter.setText(this.titleText, itemNameGet);
+            TextViewBindingAdapter.setText(this.titleText, name);
             TextViewBindingAdapter.setText(this.viewsText, viewNum);
         }
     }
@@ -213,8 +213,8 @@ public class IndexAdapterItemBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(View arg0) {
-            this.viewModel.onItemClick(arg0);
+        public void onClick(View view) {
+            this.viewModel.onItemClick(view);
         }
     }
 }

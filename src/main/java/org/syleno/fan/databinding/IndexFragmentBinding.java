@@ -2,7 +2,6 @@ package org.syleno.fan.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -56,7 +55,7 @@ public class IndexFragmentBinding extends ViewDataBinding {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 
-    private boolean onChangeViewModel(ArticleListViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(ArticleListViewModel viewModel, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -102,7 +101,6 @@ public class IndexFragmentBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            long j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

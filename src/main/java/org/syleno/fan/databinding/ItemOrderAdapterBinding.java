@@ -90,7 +90,7 @@ public class ItemOrderAdapterBinding extends ViewDataBinding {
      * A change on the view model marks bit 2, so both the texts and the click listener are
      * rebound.
      */
-    private boolean onChangeOrderViewModel(OrderViewModel OrderViewModel, int fieldId) {
+    private boolean onChangeOrderViewModel(OrderViewModel orderViewModel, int fieldId) {
         switch (fieldId) {
 
             case 0: {
@@ -107,7 +107,7 @@ public class ItemOrderAdapterBinding extends ViewDataBinding {
      * A change inside the entity marks only bit 1: texts are redrawn, the click listener is left
      * as is.
      */
-    private boolean onChangeEntity(OrderEntity.DataEntity Entity, int fieldId) {
+    private boolean onChangeEntity(OrderEntity.DataEntity entity, int fieldId) {
         switch (fieldId) {
 
             case 0: {
@@ -120,10 +120,10 @@ public class ItemOrderAdapterBinding extends ViewDataBinding {
         return false;
     }
 
-    public void setOrderViewModel(OrderViewModel OrderViewModel) {
+    public void setOrderViewModel(OrderViewModel orderViewModel) {
         // Slot 1 now observes the new view model and drops the previous one.
-        updateRegistration(1, OrderViewModel);
-        this.orderViewModel = OrderViewModel;
+        updateRegistration(1, orderViewModel);
+        this.orderViewModel = orderViewModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -131,10 +131,6 @@ public class ItemOrderAdapterBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    /**
-     * Routes a change notification by slot: 0 is the entity, 1 is the view model. Unknown slots
-     * report no change.
-     */
     /**
      * Variable id 1 is this layout's one variable, the id its setter notifies.
      */
@@ -147,6 +143,10 @@ public class ItemOrderAdapterBinding extends ViewDataBinding {
         return false;
     }
 
+    /**
+     * Routes a change notification by slot: 0 is the entity, 1 is the view model. Unknown slots
+     * report no change.
+     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {

@@ -88,7 +88,7 @@ public class MainAdapterItemBinding extends ViewDataBinding {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
 
-    private boolean onChangeViewModel(TaobaoItemViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(TaobaoItemViewModel viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -98,7 +98,7 @@ public class MainAdapterItemBinding extends ViewDataBinding {
         return true;
     }
 
-    private boolean onChangeItem(AitaobaoItemEntity Item, int fieldId) {
+    private boolean onChangeItem(AitaobaoItemEntity item, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -147,93 +147,93 @@ public class MainAdapterItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        String itemNickGet = null;
-        String itemItemLocationGet = null;
-        String itemShopTypeGet = null;
-        float itemCommissionRateGet = 0.0f;
-        float itemPromotionPriceGet = 0.0f;
-        String picStr = null;
-        long dirtyFlagsSet;
+        String nick = null;
+        String location = null;
+        String shopType = null;
+        float commissionRate = 0.0f;
+        float promotionPrice = 0.0f;
+        String picUrl = null;
+        long dirtyFlags;
         synchronized (this) {
-            dirtyFlagsSet = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         String price = null;
         MainItemClickHandler clickHandler = null;
-        String itemCommissionNumGet = null;
-        TaobaoItemViewModel clickHandlerSetViewModelViewModel = this.viewModel;
+        String commissionNumLabel = null;
+        TaobaoItemViewModel viewModel = this.viewModel;
         int shopTypeBadgeVisibility = 0;
         String detail = null;
 
         String title = null;
         AitaobaoItemEntity item = null;
-        if ((7 & dirtyFlagsSet) != 0) {
-            String itemCommissionNumSet = null;
-            boolean shopTypeBIsShopTypeEqualsBBoolean = false;
-            if (clickHandlerSetViewModelViewModel != null) {
-                item = clickHandlerSetViewModelViewModel.getItem();
+        if ((7 & dirtyFlags) != 0) {
+            String commissionNum = null;
+            boolean isShopTypeB = false;
+            if (viewModel != null) {
+                item = viewModel.getItem();
             }
             updateRegistration(0, item);
             if (item != null) {
-                itemNickGet = item.getNick();
-                itemItemLocationGet = item.getItem_location();
-                itemShopTypeGet = item.getShop_type();
-                itemCommissionNumSet = item.getCommission_num();
-                itemCommissionRateGet = item.getCommission_rate();
-                itemPromotionPriceGet = item.getPromotion_price();
+                nick = item.getNick();
+                location = item.getItem_location();
+                shopType = item.getShop_type();
+                commissionNum = item.getCommission_num();
+                commissionRate = item.getCommission_rate();
+                promotionPrice = item.getPromotion_price();
                 title = item.getTitle();
-                picStr = item.getPic_url();
+                picUrl = item.getPic_url();
             }
             // Case-sensitive match on "B". A null or any other shop type leaves the flag false.
-            if (itemShopTypeGet != null) {
-                shopTypeBIsShopTypeEqualsBBoolean = itemShopTypeGet.equals("B");
+            if (shopType != null) {
+                isShopTypeB = shopType.equals("B");
             }
-            if ((7 & dirtyFlagsSet) != 0) {
-                if (shopTypeBIsShopTypeEqualsBBoolean) {
-                    dirtyFlagsSet |= 16;
+            if ((7 & dirtyFlags) != 0) {
+                if (isShopTypeB) {
+                    dirtyFlags |= 16;
                 } else {
-                    dirtyFlagsSet |= 8;
+                    dirtyFlags |= 8;
                 }
             }
             // A null commission count gives the text "null" followed by the suffix.
-            itemCommissionNumGet = itemCommissionNumSet + "人付款";
+            commissionNumLabel = commissionNum + "人付款";
             // The rate divided by 200 is the percent shown, and price × rate / 20000, rounded, is
             // the amount. For example, price 50.0 and rate 800 give "4.0%" and round(40000 /
             // 20000) = 2. Math.round on a float rounds halves up, so 2.5 shows as 3.
-            float itemCommissionRateDivideFloat2200f = itemCommissionRateGet / 200.0f;
-            float MathCeilityItemCommissionRateGetTaobaoItemEntityitem = itemPromotionPriceGet * itemCommissionRateGet;
+            float commissionPercent = commissionRate / 200.0f;
+            float priceTimesRate = promotionPrice * commissionRate;
             // Float concatenation: 19.9 shows as "￥19.9" and 20 as "￥20.0". Without an item the
             // price is 0.0.
-            price = "￥" + itemPromotionPriceGet;
-            // Both shop type views show (0, View.VISIBLE) only for type "B". Otherwise they are
-            // hidden (8, View.GONE).
-            if (shopTypeBIsShopTypeEqualsBBoolean) {
-                shopTypeBadgeVisibility = 0;
+            price = "￥" + promotionPrice;
+            // Both shop type views show (View.VISIBLE) only for type "B". Otherwise they are
+            // hidden (View.GONE).
+            if (isShopTypeB) {
+                shopTypeBadgeVisibility = View.VISIBLE;
             } else {
-                shopTypeBadgeVisibility = 8;
+                shopTypeBadgeVisibility = View.GONE;
             }
-            detail = "返现" + itemCommissionRateDivideFloat2200f + "% ≈" + Math.round(MathCeilityItemCommissionRateGetTaobaoItemEntityitem / 20000.0f) + "元";
+            detail = "返现" + commissionPercent + "% ≈" + Math.round(priceTimesRate / 20000.0f) + "元";
             // The handler is repointed only on a view model change or a full rebind. A change to
             // the item alone keeps the existing listener.
-            if ((6 & dirtyFlagsSet) != 0 && clickHandlerSetViewModelViewModel != null) {
+            if ((6 & dirtyFlags) != 0 && viewModel != null) {
                 if (this.clickHandler == null) {
                     this.clickHandler = new MainItemClickHandler();
                 }
-                clickHandler = this.clickHandler.setViewModel(clickHandlerSetViewModelViewModel);
+                clickHandler = this.clickHandler.setViewModel(viewModel);
             }
         }
-        if ((6 & dirtyFlagsSet) != 0) {
+        if ((6 & dirtyFlags) != 0) {
             this.rootLayout.setOnClickListener(clickHandler);
         }
-        if ((7 & dirtyFlagsSet) != 0) {
-            OrderViewModel.loadImage(this.picImage, picStr);
+        if ((7 & dirtyFlags) != 0) {
+            OrderViewModel.loadImage(this.picImage, picUrl);
             this.shopTypeImage.setVisibility(shopTypeBadgeVisibility);
             TextViewBindingAdapter.setText(this.titleText, title);
-            TextViewBindingAdapter.setText(this.nickText, itemNickGet);
-            TextViewBindingAdapter.setText(this.locationText, itemItemLocationGet);
+            TextViewBindingAdapter.setText(this.nickText, nick);
+            TextViewBindingAdapter.setText(this.locationText, location);
             this.shopTypeBadge.setVisibility(shopTypeBadgeVisibility);
             TextViewBindingAdapter.setText(this.priceText, price);
-            TextViewBindingAdapter.setText(this.commissionNumText, itemCommissionNumGet);
+            TextViewBindingAdapter.setText(this.commissionNumText, commissionNumLabel);
             TextViewBindingAdapter.setText(this.commissionText, detail);
         }
     }
@@ -271,8 +271,8 @@ public class MainAdapterItemBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(View arg0) {
-            this.viewModel.onDetailClick(arg0);
+        public void onClick(View view) {
+            this.viewModel.onDetailClick(view);
         }
     }
 }

@@ -44,14 +44,14 @@ public class UserActivityBinding extends ViewDataBinding {
         // dropped.
         @Override
         public void onChange() {
-            String accountEditTextString = TextViewBindingAdapter.getTextString(UserActivityBinding.this.accountEdit);
-            UserInfoPresenter viewModelGet2 = UserActivityBinding.this.viewModel;
-            if ((viewModelGet2 != null ? 1 : 0) != 0) {
-                UserInfoEntity userInfoGet = viewModelGet2.getUserInfo();
-                if ((userInfoGet != null ? 1 : 0) != 0) {
-                    UserInfoEntity.DataEntity dataGet = userInfoGet.getData();
-                    if ((dataGet == null ? 0 : 1) != 0) {
-                        dataGet.setAccount(accountEditTextString);
+            String account = TextViewBindingAdapter.getTextString(UserActivityBinding.this.accountEdit);
+            UserInfoPresenter viewModel = UserActivityBinding.this.viewModel;
+            if (viewModel != null) {
+                UserInfoEntity userInfo = viewModel.getUserInfo();
+                if (userInfo != null) {
+                    UserInfoEntity.DataEntity data = userInfo.getData();
+                    if (data != null) {
+                        data.setAccount(account);
                     }
                 }
             }
@@ -62,14 +62,14 @@ public class UserActivityBinding extends ViewDataBinding {
         // Same null chain as the account listener: any missing link drops the edit.
         @Override
         public void onChange() {
-            String nicknameEditTextString = TextViewBindingAdapter.getTextString(UserActivityBinding.this.nicknameEdit);
-            UserInfoPresenter viewModelGet2 = UserActivityBinding.this.viewModel;
-            if ((viewModelGet2 != null ? 1 : 0) != 0) {
-                UserInfoEntity userInfoGet = viewModelGet2.getUserInfo();
-                if ((userInfoGet != null ? 1 : 0) != 0) {
-                    UserInfoEntity.DataEntity dataGet = userInfoGet.getData();
-                    if ((dataGet == null ? 0 : 1) != 0) {
-                        dataGet.setNickname(nicknameEditTextString);
+            String nickname = TextViewBindingAdapter.getTextString(UserActivityBinding.this.nicknameEdit);
+            UserInfoPresenter viewModel = UserActivityBinding.this.viewModel;
+            if (viewModel != null) {
+                UserInfoEntity userInfo = viewModel.getUserInfo();
+                if (userInfo != null) {
+                    UserInfoEntity.DataEntity data = userInfo.getData();
+                    if (data != null) {
+                        data.setNickname(nickname);
                     }
                 }
             }
@@ -80,14 +80,14 @@ public class UserActivityBinding extends ViewDataBinding {
         // Same null chain as the account listener: any missing link drops the edit.
         @Override
         public void onChange() {
-            String phoneEditTextString = TextViewBindingAdapter.getTextString(UserActivityBinding.this.phoneEdit);
-            UserInfoPresenter viewModelGet2 = UserActivityBinding.this.viewModel;
-            if ((viewModelGet2 != null ? 1 : 0) != 0) {
-                UserInfoEntity userInfoGet = viewModelGet2.getUserInfo();
-                if ((userInfoGet != null ? 1 : 0) != 0) {
-                    UserInfoEntity.DataEntity userInfoDataGet = userInfoGet.getData();
-                    if ((userInfoDataGet == null ? 0 : 1) != 0) {
-                        userInfoDataGet.setPhone(phoneEditTextString);
+            String phone = TextViewBindingAdapter.getTextString(UserActivityBinding.this.phoneEdit);
+            UserInfoPresenter viewModel = UserActivityBinding.this.viewModel;
+            if (viewModel != null) {
+                UserInfoEntity userInfo = viewModel.getUserInfo();
+                if (userInfo != null) {
+                    UserInfoEntity.DataEntity data = userInfo.getData();
+                    if (data != null) {
+                        data.setPhone(phone);
                     }
                 }
             }
@@ -147,7 +147,7 @@ public class UserActivityBinding extends ViewDataBinding {
     /**
      * Only field id 0 sets the view model bit. Other ids return false and leave the flags alone.
      */
-    private boolean onChangeViewModel(UserInfoPresenter ViewModel, int fieldId) {
+    private boolean onChangeViewModel(UserInfoPresenter viewModel, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -162,7 +162,7 @@ public class UserActivityBinding extends ViewDataBinding {
     /**
      * Same rule for the user info, but it sets bit 0.
      */
-    private boolean onChangeEntity(UserInfoEntity Entity, int fieldId) {
+    private boolean onChangeEntity(UserInfoEntity entity, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -215,26 +215,25 @@ public class UserActivityBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlagsSet;
+        long dirtyFlags;
         synchronized (this) {
-            dirtyFlagsSet = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String accountSet = null;
-        String moneySet = null;
+        String account = null;
+        String money = null;
         UserClickHandler clickHandler = null;
-        String nicknameSet = null;
-        String phoneSet = null;
+        String nickname = null;
+        String phone = null;
         UserInfoPresenter viewModel = this.viewModel;
         UserInfoEntity entity = null;
-        String viewModelMoneyToPlainStringStringStringJavaLangString = null;
-        int viewModelEnabledBooleanViewGONEViewVISIBLE = 0;
+        String moneyLabel = null;
+        int moneyVisibility = 0;
         UserInfoEntity.DataEntity data = null;
         // Mask 7 means any bit is set. Bit 2 alone passes masks 7, 6 and 4, so a full rebind
         // refreshes everything.
-        if ((7 & dirtyFlagsSet) != 0) {
-            if ((6 & dirtyFlagsSet) != 0) {
-                int i;
+        if ((7 & dirtyFlags) != 0) {
+            if ((6 & dirtyFlags) != 0) {
                 boolean enabled = false;
                 if (viewModel != null) {
                     enabled = viewModel.enabled;
@@ -244,21 +243,20 @@ public class UserActivityBinding extends ViewDataBinding {
                     }
                     clickHandler = this.clickHandler.setViewModel(viewModel);
                 }
-                if ((6 & dirtyFlagsSet) != 0) {
+                if ((6 & dirtyFlags) != 0) {
                     if (enabled) {
-                        dirtyFlagsSet |= 16;
+                        dirtyFlags |= 16;
                     } else {
-                        dirtyFlagsSet |= 8;
+                        dirtyFlags |= 8;
                     }
                 }
-                // Enabled hides the money layout and text (8 is View.GONE), otherwise they show (0
-                // is View.VISIBLE). With no view model, enabled stays false, so they show.
+                // Enabled hides the money layout and text (View.GONE), otherwise they show
+                // (View.VISIBLE). With no view model, enabled stays false, so they show.
                 if (enabled) {
-                    i = 8;
+                    moneyVisibility = View.GONE;
                 } else {
-                    i = 0;
+                    moneyVisibility = View.VISIBLE;
                 }
-                viewModelEnabledBooleanViewGONEViewVISIBLE = i;
             }
             if (viewModel != null) {
                 entity = viewModel.getUserInfo();
@@ -270,36 +268,33 @@ public class UserActivityBinding extends ViewDataBinding {
                 data = entity.getData();
             }
             if (data != null) {
-                phoneSet = data.getPhone();
-                moneySet = data.getMoney();
-                nicknameSet = data.getNickname();
-                accountSet = data.getAccount();
+                phone = data.getPhone();
+                money = data.getMoney();
+                nickname = data.getNickname();
+                account = data.getAccount();
             }
-            // With no data, moneySet stays null and the text reads "￥null".
-            viewModelMoneyToPlainStringStringStringJavaLangString = "￥" + moneySet;
+            // With no data, money stays null and the text reads "￥null".
+            moneyLabel = "￥" + money;
         }
-        if ((6 & dirtyFlagsSet) != 0) {
+        if ((6 & dirtyFlags) != 0) {
             // clickHandler is null when there is no view model, which clears the button's
             // listener. The handler attached here therefore always holds a non-null model.
             this.submitButton.setOnClickListener(clickHandler);
-            this.moneyText.setVisibility(viewModelEnabledBooleanViewGONEViewVISIBLE);
-            this.moneyLayout.setVisibility(viewModelEnabledBooleanViewGONEViewVISIBLE);
+            this.moneyText.setVisibility(moneyVisibility);
+            this.moneyLayout.setVisibility(moneyVisibility);
         }
-        if ((7 & dirtyFlagsSet) != 0) {
-            TextViewBindingAdapter.setText(this.accountEdit, accountSet);
-            TextViewBindingAdapter.setText(this.moneyText, viewModelMoneyToPlainStringStringStringJavaLangString);
-            TextViewBindingAdapter.setText(this.nicknameEdit, nicknameSet);
-            TextViewBindingAdapter.setText(this.phoneEdit, phoneSet);
+        if ((7 & dirtyFlags) != 0) {
+            TextViewBindingAdapter.setText(this.accountEdit, account);
+            TextViewBindingAdapter.setText(this.moneyText, moneyLabel);
+            TextViewBindingAdapter.setText(this.nicknameEdit, nickname);
+            TextViewBindingAdapter.setText(this.phoneEdit, phone);
         }
         // The inverse listeners are installed only on a full rebind. Because they read
         // this.viewModel when fired, view model changes need no reinstall.
-        if ((4 & dirtyFlagsSet) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.accountEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null,
-                    (TextViewBindingAdapter.AfterTextChanged) null, this.accountInverse);
-            TextViewBindingAdapter.setTextWatcher(this.nicknameEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null,
-                    (TextViewBindingAdapter.AfterTextChanged) null, this.nicknameInverse);
-            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null,
-                    (TextViewBindingAdapter.AfterTextChanged) null, this.phoneInverse);
+        if ((4 & dirtyFlags) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.accountEdit, null, null, null, this.accountInverse);
+            TextViewBindingAdapter.setTextWatcher(this.nicknameEdit, null, null, null, this.nicknameInverse);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.phoneInverse);
         }
     }
 
@@ -339,8 +334,8 @@ public class UserActivityBinding extends ViewDataBinding {
         }
 
         @Override
-        public void onClick(View arg0) {
-            this.viewModel.updateAccount(arg0);
+        public void onClick(View view) {
+            this.viewModel.updateAccount(view);
         }
     }
 }
