@@ -2,6 +2,7 @@ package android.databinding;
 
 import android.view.View;
 
+import org.syleno.fan.App;
 import org.syleno.fan.R;
 import org.syleno.fan.databinding.ActivityDetailsBinding;
 import org.syleno.fan.databinding.ActivityIndexBinding;
@@ -68,7 +69,7 @@ class DataBinderMapper {
             return 0;
         }
         String name = tag.substring("layout/".length(), tag.lastIndexOf('_'));
-        return org.syleno.fan.App.getInstance().getResources().getIdentifier(name, "layout", "org.syleno.fan");
+        return App.getInstance().getResources().getIdentifier(name, "layout", "org.syleno.fan");
     }
 
     String convertBrIdToString(int id) {

@@ -25,6 +25,7 @@ import org.syleno.fan.AppTest;
 import org.syleno.fan.R;
 import org.syleno.fan.base.util.SpHelper;
 import org.syleno.fan.engine.ApiService;
+import org.syleno.refresh.CHZZRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,7 +134,7 @@ public class MainTest extends AppTest {
         search("连衣裙", 10);
         list.scrollBy(0, 100000);
         waitFor(() -> list.getAdapter().getItemCount() == 14);
-        home.findViewById(R.id.rl_recyclerView).post(() -> ((org.syleno.refresh.CHZZRefreshLayout) home.findViewById(R.id.rl_recyclerView)).refresh());
+        home.findViewById(R.id.rl_recyclerView).post(() -> ((CHZZRefreshLayout) home.findViewById(R.id.rl_recyclerView)).refresh());
         waitFor(() -> list.getAdapter().getItemCount() == 10);
     }
 
