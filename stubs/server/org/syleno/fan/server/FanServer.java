@@ -82,25 +82,25 @@ public class FanServer {
             int code = 200;
             JsonObject r = ok();
             if (UUID_PATHS.contains(path) && blank(uuid)) {
-                r = err(400, "缺少uuid");
+                r = reply(400, "缺少uuid");
             } else switch (path) {
                 case "/goods/search": r.add("data", search(p)); break;
                 case "/article/list":
                     String col = p.get("columnId");
-                    if (blank(col)) r = err(400, "缺少columnId");
+                    if (blank(col)) r = reply(400, "缺少columnId");
                     else r.add("varList", page(articles.has(col) ? articles.getAsJsonArray(col) : new JsonArray(), p));
                     break;
                 case "/article/detail":
                     String id = p.get("id");
                     if (id == null || !details.has(id)) {
                         code = 404;
-                        r = err(404, "文章不存在");
+                        r = reply(404, "文章不存在");
                     } else for (Map.Entry<String, JsonElement> e : details.getAsJsonObject(id).entrySet()) r.add(e.getKey(), e.getValue());
                     break;
                 case "/user/info": case "/user/detail": r.add("data", user(uuid)); break;
                 case "/user/update":
                     JsonObject u = users.get(uuid);
-                    if (u == null) r = err(404, "用户不存在");
+                    if (u == null) r = reply(404, "用户不存在");
                     else {
                         for (String k : new String[]{"account", "phone", "nickname"}) if (p.containsKey(k)) u.addProperty(k, p.get(k));
                         r.addProperty("msg", "修改成功");
@@ -126,7 +126,7 @@ public class FanServer {
                     break;
                 default:
                     code = 404;
-                    r = err(404, "not found");
+                    r = reply(404, "not found");
             }
             send(ex, code, "application/json; charset=utf-8", r.toString().getBytes(UTF_8));
         } finally {
@@ -206,9 +206,9 @@ public class FanServer {
 
     private static boolean blank(String s) { return s == null || s.trim().isEmpty(); }
 
-    private static JsonObject ok() { return err(200, "ok"); }
+    private static JsonObject ok() { return reply(200, "ok"); }
 
-    private static JsonObject err(int result, String msg) {
+    private static JsonObject reply(int result, String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("result", result);
         o.addProperty("msg", msg);
